@@ -1,0 +1,8 @@
+package com.jaldevik;
+
+/**
+* 调试工具
+ *
+ */
+public class SusieDebug{
+}

@@ -1,0 +1,8 @@
+package mainMenu;
+
+/**
+ * Holds no members.
+ */
+public class MainMenuData 
+{
+}
