@@ -514,6 +514,17 @@ abstract class ABattleHumanBasic extends ADrawIndex implements ABattleHumanBasic
 
 	}
 
+	protected void print(String s) {
+		if (isDebug) {
+			System.out.println("ABattleHumanBasic:" + s);
+		}
+	}
+
+	/** Puts the fighter into its idle (stand) action; callers set the state fields. */
+	protected void setStandState() {
+		setActionStand();
+	}
+
 	private void superPlayAction(int type) {
 
 		switch (type) {

@@ -1,0 +1,109 @@
+package com.telroRix;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import javax.microedition.lcdui.Display;
+import javax.microedition.lcdui.Graphics;
+
+import org.robolectric.Robolectric;
+
+/**
+ * Drives the real activity as a player does: frames run on the main looper, taps and keys go in as
+ * Android events. The game paces its logic on the wall clock (one tick per 100 ms), so frames are
+ * run in real time.
+ */
+public final class GameDriver {
+	public final SusieGameAnddroid activity;
+
+	public GameDriver() {
+		activity = Robolectric.buildActivity(SusieGameAnddroid.class).setup().get();
+	}
+
+	/** Runs frames for the given real time. */
+	public void run(long millis) {
+		long end = System.currentTimeMillis() + millis;
+		while (System.currentTimeMillis() < end)
+			frame();
+	}
+
+	/** Runs frames until the condition holds; fails after the timeout. */
+	public void waitFor(String what, long timeoutMillis, BooleanSupplier condition) {
+		long end = System.currentTimeMillis() + timeoutMillis;
+		while (!condition.getAsBoolean()) {
+			if (System.currentTimeMillis() > end)
+				throw new AssertionError("timed out waiting for " + what);
+			frame();
+		}
+	}
+
+	/** Runs frames until the logic has ticked n times (a tick is 100 ms of real time). */
+	public void ticks(int n) {
+		run(n * 110L);
+	}
+
+	private void frame() {
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+		try {
+			Thread.sleep(4);
+		} catch (InterruptedException e) {
+			Thread.currentThread().interrupt();
+		}
+	}
+
+	/** The view the game draws into and reads input from. */
+	public View gameView() {
+		return ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+	}
+
+	/** Taps a point of the logical 480 x 640 screen, then lets one tick pass. */
+	public void tap(int x, int y) {
+		View v = gameView();
+		float px = x * v.getWidth() / (float) Graphics.SCREEM_WIDTH;
+		float py = (y + Display.OFF_Y) * v.getHeight() / (float) Graphics.SCREEN_HEIGHT;
+		long t = SystemClock.uptimeMillis();
+		touch(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, px, py, 0));
+		run(30);
+		touch(MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_UP, px, py, 0));
+		ticks(1);
+	}
+
+	private void touch(MotionEvent e) {
+		int[] at = new int[2];
+		gameView().getLocationInWindow(at);
+		e.offsetLocation(at[0], at[1]);
+		activity.dispatchTouchEvent(e);
+		e.recycle();
+	}
+
+	/** Presses and releases a J2ME key code (-1..-7, 48..57, or Android's BACK 4), then lets one tick pass. */
+	public void key(int j2meCode) {
+		int k = androidKey(j2meCode);
+		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, k));
+		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, k));
+		ticks(1);
+	}
+
+	private static int androidKey(int code) {
+		switch (code) {
+		case -1: return KeyEvent.KEYCODE_DPAD_UP;
+		case -2: return KeyEvent.KEYCODE_DPAD_DOWN;
+		case -3: return KeyEvent.KEYCODE_DPAD_LEFT;
+		case -4: return KeyEvent.KEYCODE_DPAD_RIGHT;
+		case -5: return KeyEvent.KEYCODE_DPAD_CENTER;
+		case -6: return KeyEvent.KEYCODE_SOFT_LEFT;
+		case -7: return KeyEvent.KEYCODE_SOFT_RIGHT;
+		case 4: return KeyEvent.KEYCODE_BACK;
+		default: return KeyEvent.KEYCODE_0 + code - 48;
+		}
+	}
+}
