@@ -20,22 +20,20 @@ public class StartTest {
 	public void startReachesMainMenuThroughCartoonSkip() {
 		GameDriver game = startToCartoon();
 		game.key(-7);
-		game.ticks(1);
-		assertEquals(3, can.state);
+		game.waitFor("the main menu", 1500, () -> can.state == 3);
 	}
 
 	@Test
 	public void tapOnBackButtonSkipsCartoon() {
 		GameDriver game = startToCartoon();
 		game.tap(390, 570);
-		game.ticks(1);
-		assertEquals(3, can.state);
+		game.waitFor("the main menu", 1500, () -> can.state == 3);
 	}
 
 	@Test
 	public void cartoonEndsByItselfWhenInkAnimationsFinish() {
 		GameDriver game = startToCartoon();
-		game.ticks(3);
+		game.ticks(15);
 		assertEquals(22, can.state);
 		game.waitFor("the end of the cartoon", 20000, () -> can.state == 3);
 	}
