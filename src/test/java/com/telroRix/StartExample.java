@@ -17,7 +17,7 @@ public class StartExample {
 		ShadowLog.stream = System.out;
 		GameDriver game = new GameDriver();
 		long end = System.currentTimeMillis() + 1000 * Long.getLong("seconds", 15);
-		int state = -1;
+		int state = can.state;
 		while (System.currentTimeMillis() < end) {
 			game.run(16);
 			if (can.state != state) {
