@@ -67,14 +67,19 @@ public final class GameDriver {
 
 	/** Taps a point of the logical 480 x 640 screen, then lets one tick pass. */
 	public void tap(int x, int y) {
+		touch(MotionEvent.ACTION_DOWN, x, y);
+		run(30);
+		touch(MotionEvent.ACTION_UP, x, y);
+		ticks(1);
+	}
+
+	/** Puts a finger down (ACTION_DOWN), moves it (ACTION_MOVE) or lifts it (ACTION_UP) at a logical point. */
+	public void touch(int action, int x, int y) {
 		View v = gameView();
 		float px = x * v.getWidth() / (float) Graphics.SCREEM_WIDTH;
 		float py = (y + Display.OFF_Y) * v.getHeight() / (float) Graphics.SCREEN_HEIGHT;
 		long t = SystemClock.uptimeMillis();
-		touch(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, px, py, 0));
-		run(30);
-		touch(MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_UP, px, py, 0));
-		ticks(1);
+		touch(MotionEvent.obtain(t, t, action, px, py, 0));
 	}
 
 	private void touch(MotionEvent e) {
@@ -91,6 +96,19 @@ public final class GameDriver {
 		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, k));
 		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, k));
 		ticks(1);
+	}
+
+	/** Reads a field of the game that is not public: a static, get(can.class, "isLoading"), or an object's. */
+	@SuppressWarnings("unchecked")
+	public static <T> T get(Object owner, String field) {
+		try {
+			Class<?> c = owner instanceof Class ? (Class<?>) owner : owner.getClass();
+			java.lang.reflect.Field f = c.getDeclaredField(field);
+			f.setAccessible(true);
+			return (T) f.get(owner instanceof Class ? null : owner);
+		} catch (ReflectiveOperationException e) {
+			throw new IllegalStateException(e);
+		}
 	}
 
 	private static int androidKey(int code) {

@@ -10,7 +10,8 @@ import org.robolectric.internal.bytecode.InstrumentationConfiguration;
 /**
  * Robolectric leaves every javax.* class to the JVM's own class loader, so the game's
  * javax.microedition layer would see a second, empty copy of libGDX and of the game. This runner
- * makes the sandbox load that layer too.
+ * makes the sandbox load that layer too. Each test gets a sandbox of its own, as each run of the program
+ * gets a process of its own: the game keeps its state in statics.
  */
 public class GameTestRunner extends RobolectricTestRunner {
 	public GameTestRunner(Class<?> testClass) throws InitializationError {
@@ -19,15 +20,28 @@ public class GameTestRunner extends RobolectricTestRunner {
 
 	@Override
 	protected InstrumentationConfiguration createClassLoaderConfig(FrameworkMethod method) {
-		return new J2meConfiguration(super.createClassLoaderConfig(method));
+		return new J2meConfiguration(super.createClassLoaderConfig(method), method);
 	}
 
 	static class J2meConfiguration extends InstrumentationConfiguration {
-		J2meConfiguration(InstrumentationConfiguration c) {
+		private final FrameworkMethod method;
+
+		J2meConfiguration(InstrumentationConfiguration c, FrameworkMethod method) {
 			super(field(c, "classNameTranslations"), field(c, "interceptedMethods"), field(c, "instrumentedPackages"),
 					field(c, "instrumentedClasses"), field(c, "classesToNotAcquire"), field(c, "packagesToNotAcquire"),
 					field(c, "classesToNotInstrument"), field(c, "packagesToNotInstrument"),
 					field(c, "classesToNotInstrumentRegex"));
+			this.method = method;
+		}
+
+		@Override
+		public boolean equals(Object o) {
+			return o instanceof J2meConfiguration && method.equals(((J2meConfiguration) o).method) && super.equals(o);
+		}
+
+		@Override
+		public int hashCode() {
+			return 31 * super.hashCode() + method.hashCode();
 		}
 
 		@Override
