@@ -16,6 +16,7 @@ import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Graphics;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * Drives the real activity as a player does: frames run on the main looper, taps and keys go in as
@@ -23,10 +24,12 @@ import org.robolectric.Robolectric;
  * run in real time.
  */
 public final class GameDriver {
+	public final ActivityController<SusieGameAnddroid> controller;
 	public final SusieGameAnddroid activity;
 
 	public GameDriver() {
-		activity = Robolectric.buildActivity(SusieGameAnddroid.class).setup().get();
+		controller = Robolectric.buildActivity(SusieGameAnddroid.class).setup();
+		activity = controller.get();
 	}
 
 	/** Runs frames for the given real time. */
@@ -67,19 +70,29 @@ public final class GameDriver {
 
 	/** Taps a point of the logical 480 x 640 screen, then lets one tick pass. */
 	public void tap(int x, int y) {
-		View v = gameView();
-		float px = x * v.getWidth() / (float) Graphics.SCREEM_WIDTH;
-		float py = (y + Display.OFF_Y) * v.getHeight() / (float) Graphics.SCREEN_HEIGHT;
 		long t = SystemClock.uptimeMillis();
-		touch(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, px, py, 0));
+		touch(t, MotionEvent.ACTION_DOWN, x, y);
 		run(30);
-		touch(MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_UP, px, py, 0));
+		touch(t + 30, MotionEvent.ACTION_UP, x, y);
 		ticks(1);
 	}
 
-	private void touch(MotionEvent e) {
+	/** Swipes 100 logical pixels sideways from (x, y) within 40 ms (dir 1: to the right, -1: to the left), then lets one tick pass. */
+	public void fling(int x, int y, int dir) {
+		long t = SystemClock.uptimeMillis();
+		touch(t, MotionEvent.ACTION_DOWN, x, y);
+		touch(t + 20, MotionEvent.ACTION_MOVE, x + dir * 50, y);
+		touch(t + 40, MotionEvent.ACTION_UP, x + dir * 100, y);
+		ticks(1);
+	}
+
+	private void touch(long time, int action, int x, int y) {
+		View v = gameView();
+		float px = x * v.getWidth() / (float) Graphics.SCREEM_WIDTH;
+		float py = (y + Display.OFF_Y) * v.getHeight() / (float) Graphics.SCREEN_HEIGHT;
+		MotionEvent e = MotionEvent.obtain(time, time, action, px, py, 0);
 		int[] at = new int[2];
-		gameView().getLocationInWindow(at);
+		v.getLocationInWindow(at);
 		e.offsetLocation(at[0], at[1]);
 		activity.dispatchTouchEvent(e);
 		e.recycle();
