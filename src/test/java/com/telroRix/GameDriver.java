@@ -15,6 +15,8 @@ import java.util.function.BooleanSupplier;
 import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Graphics;
 
+import main.can;
+
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
@@ -30,6 +32,27 @@ public final class GameDriver {
 	public GameDriver() {
 		controller = Robolectric.buildActivity(SusieGameAnddroid.class).setup();
 		activity = controller.get();
+	}
+
+	/** Starts the program and skips the opening cartoon to the main menu, past its touch delay. */
+	public static GameDriver toMainMenu() {
+		GameDriver game = new GameDriver();
+		game.waitFor("the opening cartoon", 20000, () -> MainLoading.loadPercent > 56 && can.state == 22);
+		game.key(-7);
+		game.waitFor("the main menu", 1500, () -> can.state == 3);
+		game.ticks(3);
+		return game;
+	}
+
+	/** From the start through the main menu's START to the first stage, the loading overlay left by -7. */
+	public static GameDriver newGame() {
+		GameDriver game = toMainMenu();
+		game.key(-5);
+		game.waitFor("the first stage", 2000, () -> can.state == 4);
+		game.waitFor("the init script's 72(100)", 3000, () -> can.loadpercent == 100);
+		game.key(-7);
+		game.ticks(1);
+		return game;
 	}
 
 	/** Runs frames for the given real time. */

@@ -4,12 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static com.telroRix.GameDriver.get;
 
 import android.app.AlertDialog;
 
 import com.badlogic.gdx.audio.Music;
 
-import java.lang.reflect.Field;
 import java.util.Vector;
 
 import main.can;
@@ -26,25 +26,8 @@ public class MainMenuTest {
 
 	private GameDriver game;
 
-	/** Starts the program, skips the cartoon and waits out the main menu's touch delay. */
 	private void startToMenu() {
-		game = new GameDriver();
-		game.waitFor("the opening cartoon", 20000, () -> MainLoading.loadPercent > 56 && can.state == 22);
-		game.key(-7);
-		game.waitFor("the main menu", 1500, () -> can.state == 3);
-		game.ticks(3);
-	}
-
-	/** A field of the object, or a static one of the class, read as the player's screen shows it. */
-	private static Object get(Object owner, String name) {
-		try {
-			Class<?> c = owner instanceof Class ? (Class<?>) owner : owner.getClass();
-			Field f = c.getDeclaredField(name);
-			f.setAccessible(true);
-			return f.get(owner instanceof Class ? null : owner);
-		} catch (ReflectiveOperationException e) {
-			throw new AssertionError(e);
-		}
+		game = GameDriver.toMainMenu();
 	}
 
 	private static int select() {

@@ -17,35 +17,21 @@ import org.junit.runner.RunWith;
 /** J5, J12, J13, J14, J16: a new game on the first stage, walking, talking and the mission log. */
 @RunWith(GameTestRunner.class)
 public class WorldTest {
-	/** From the start through the main menu's START to the first stage, the loading overlay left by -7 or its tap. */
-	static GameDriver newGame(boolean leaveByTap) {
-		GameDriver game = new GameDriver();
-		game.waitFor("the opening cartoon", 20000, () -> MainLoading.loadPercent > 56 && can.state == 22);
-		game.key(-7);
-		game.waitFor("the main menu", 1500, () -> can.state == 3);
-		game.ticks(3);
-		game.key(-5);
-		assertEquals(17, can.state);
-		game.waitFor("the first stage", 2000, () -> can.state == 4);
-		assertEquals(0x2d000000, can.stageIndex);
-		game.waitFor("the init script's 72(100)", 3000, () -> can.loadpercent == 100);
-		assertTrue(GameDriver.<Boolean>get(can.class, "isLoading"));
-		if (leaveByTap)
-			game.tap(440, 605);
-		else
-			game.key(-7);
-		game.ticks(1);
-		assertFalse(GameDriver.<Boolean>get(can.class, "isLoading"));
-		return game;
-	}
-
 	static XObject hero() {
 		return GameDriver.<CheckPoint>get(can.class, "cp").getRole();
 	}
 
 	@Test
 	public void newGameHoldsTheOverlayUntilTheInitScriptThenUnlocksTheMenusWithTheHeroInTheParty() {
-		newGame(false);
+		GameDriver game = GameDriver.toMainMenu();
+		game.key(-5);
+		assertEquals(17, can.state);
+		game.waitFor("the first stage", 2000, () -> can.state == 4);
+		assertEquals(0x2d000000, can.stageIndex);
+		game.waitFor("the init script's 72(100)", 3000, () -> can.loadpercent == 100);
+		assertTrue(GameDriver.<Boolean>get(can.class, "isLoading"));
+		game.tap(440, 605);
+		assertFalse("its tap leaves the overlay", GameDriver.<Boolean>get(can.class, "isLoading"));
 		assertEquals(1, can.role_max);
 		assertFalse(GameDriver.<Boolean>get(can.class, "isMenuLock"));
 		assertNotNull(hero());
@@ -53,7 +39,7 @@ public class WorldTest {
 
 	@Test
 	public void heroWalksByKeysAndJoystickAndIsStoppedByAWall() {
-		GameDriver game = newGame(true);
+		GameDriver game = GameDriver.newGame();
 		int y = hero().getBasicAttribute(3);
 		for (int i = 0; i < 3; i++)
 			game.key(-2);
@@ -85,7 +71,7 @@ public class WorldTest {
 
 	@Test
 	public void okNextToTheElderRunsItsScriptThroughSayMessageAndWordShow() {
-		GameDriver game = newGame(false);
+		GameDriver game = GameDriver.newGame();
 		walkToElder(game);
 		game.key(-5);
 		assertNotNull(can.say);
@@ -106,7 +92,7 @@ public class WorldTest {
 
 	@Test
 	public void okIconNextToTheElderTalksToo() {
-		GameDriver game = newGame(false);
+		GameDriver game = GameDriver.newGame();
 		walkToElder(game);
 		game.tap(240, 320);
 		assertNotNull(can.say);
@@ -115,7 +101,7 @@ public class WorldTest {
 
 	@Test
 	public void missionLogShowsTheCurrentMissionAndTheSideOnesAndGoesBack() {
-		GameDriver game = newGame(false);
+		GameDriver game = GameDriver.newGame();
 		game.key(-7);
 		assertEquals(21, can.state);
 		Object log = GameDriver.get(can.class, "missionui");
