@@ -106,12 +106,12 @@ public class MainMenuTest {
 		assertTrue(last > 0);
 		game.key(-2);
 		game.tap(240, 590);
-		assertEquals(2, get(menu, "scoll_num"));
+		assertEquals(2, (int) get(menu, "scoll_num"));
 		for (int i = 0; i <= last; i++)
 			game.key(-2);
-		assertEquals(last, get(menu, "scoll_num"));
+		assertEquals(last, (int) get(menu, "scoll_num"));
 		game.tap(262, 72);
-		assertEquals(last - 1, get(menu, "scoll_num"));
+		assertEquals(last - 1, (int) get(menu, "scoll_num"));
 		game.key(-7);
 		assertEquals(NORMAL, subScreen());
 		open(ABOUT);
