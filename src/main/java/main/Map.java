@@ -922,13 +922,12 @@ public class Map {
 		if (isHaveMoveLayer()) {
 			int startX = x / cell_width;
 			int startY = y / cell_height;
-			// The end cell is divided by the rectangle size rather than by the cell size.
-			int endX = (x + width) / width;
-			int endY = (y + height) / height;
-			if ((x + width) % width != 0) {
+			int endX = (x + width) / cell_width;
+			int endY = (y + height) / cell_height;
+			if ((x + width) % cell_width != 0) {
 				endX++;
 			}
-			if ((y + height) % height != 0) {
+			if ((y + height) % cell_height != 0) {
 				endY++;
 			}
 			for (int cx = startX; cx < endX; cx++) {

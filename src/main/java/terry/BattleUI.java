@@ -928,7 +928,7 @@ class BattleUI{
 			print("initUiElement-PHIATTACK");
 			break;
 		case UI_STATE_ITEM:
-			uiItem.setMainState(1);
+			uiItem.setMainState(0);
 			print("initUiElement-ITEM");
 			break;
 		case UI_STATE_CHANGE:

@@ -160,4 +160,43 @@ public final class GameDriver {
 		default: return KeyEvent.KEYCODE_0 + code - 48;
 		}
 	}
+
+	/** Presses a key n times, one tick each. */
+	public void walk(int key, int n) {
+		for (int i = 0; i < n; i++)
+			key(key);
+	}
+
+	/** From a new game: down to the wall (y 480), east to the battle master at (400, 470), OK: a fixed fight with a wolf. */
+	public static GameDriver battleMasterFight() {
+		GameDriver game = newGame();
+		game.walk(-2, 20);
+		game.walk(-4, 35);
+		game.key(-5);
+		game.waitFor("the master's battle", 3000, () -> can.state == 6);
+		return game;
+	}
+
+	/** From a new game: through the gate (x 96..144) of the pen south of the start, then towards the wolf until it meets the hero. */
+	public static GameDriver enemyFight() {
+		GameDriver game = newGame();
+		game.walk(-2, 20);
+		game.walk(-4, 2);
+		game.walk(-2, 12);
+		main.CheckPoint cp = get(can.class, "cp");
+		main.XObject hero = cp.getRole(), wolf = cp.getObj(7001);
+		long end = System.currentTimeMillis() + 15000;
+		while (can.state != 6 && System.currentTimeMillis() < end) {
+			int dx = wolf.getBasicAttribute(2) - hero.getBasicAttribute(2), dy = wolf.getBasicAttribute(3) - hero.getBasicAttribute(3);
+			game.key(Math.abs(dx) > Math.abs(dy) ? (dx > 0 ? -4 : -3) : (dy > 0 ? -2 : -1));
+		}
+		game.waitFor("the wolf's battle", 1000, () -> can.state == 6);
+		return game;
+	}
+
+	/** Waits for a hero's turn in a battle: its command menu is up (entry i is tapped at (40 + 66 i, 445)). */
+	public void battleMenu() {
+		waitFor("a hero's turn", 20000, () -> can.state == 6 && (int) get(get(can.class, "fight"), "currentMainState") == 9
+				&& (int) get(get(get(can.class, "fight"), "battleUI"), "mainState") == 2);
+	}
 }
