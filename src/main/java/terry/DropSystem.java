@@ -36,7 +36,7 @@ public class DropSystem
     private int dropKindDataIndex;
     private int itemIndex;
     private int[] expArray = null;
-    private int money = -1;
+    private int money = 0;
     private Item[] itemArray = null;
     private int[] itemNumArray = null;
 

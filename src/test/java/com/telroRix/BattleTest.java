@@ -1,8 +1,7 @@
 package com.telroRix;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import main.can;
 
@@ -33,6 +32,17 @@ public class BattleTest {
 		game.tap(x, y);
 	}
 
+	/** Taps a target (the hero at (320, 330), the monster at (160, 330)) once the target choice is up: the tap picks and confirms it. */
+	static void target(GameDriver game, int x, int y) {
+		game.waitFor("the target choice", 3000, () -> (int) GameDriver.get(GameDriver.get(fight(), "battleUI"), "mainState") == 4);
+		tap(game, x, y);
+	}
+
+	/** Waits until the battle's skill list (uiSkill) or item grid (uiItem) runs and takes taps. */
+	static void open(GameDriver game, String ui) {
+		game.waitFor(ui, 3000, () -> (int) GameDriver.get(GameDriver.get(GameDriver.get(fight(), "battleUI"), ui), "mainState") == 1);
+	}
+
 	@Test
 	public void walkingIntoTheWanderingWolfStartsTheStageBattle() throws Exception {
 		GameDriver game = GameDriver.enemyFight();
@@ -46,28 +56,83 @@ public class BattleTest {
 		game.battleMenu();
 		tap(game, 172, 445);
 		assertEquals("无人可换", note());
+		tap(game, 238, 445);
+		assertEquals("a fixed fight has no way out", "无法逃跑", note());
 		int mp = can.role[0].getMp();
 		tap(game, 370, 445);
+		open(game, "uiSkill");
 		tap(game, 96, 186);
 		tap(game, 96, 186);
-		tap(game, 320, 330);
-		tap(game, 320, 330);
+		target(game, 320, 330);
 		assertEquals("the heal costs its 10 MP", mp - 10, can.role[0].getMp());
 
 		game.battleMenu();
 		tap(game, 106, 445);
-		game.ticks(1);
+		open(game, "uiItem");
 		tap(game, 128, 208);
-		tap(game, 320, 330);
-		tap(game, 320, 330);
+		target(game, 320, 330);
 		assertEquals("the potion is used up", 0, can.pack.getAssignItemNum(0x0A00000A));
 
 		game.battleMenu();
 		tap(game, 304, 445);
 		game.battleMenu();
 		tap(game, 40, 445);
-		tap(game, 160, 330);
-		tap(game, 160, 330);
+		target(game, 160, 330);
 		assertEquals("the attack plays", 2, fightState());
+	}
+
+	/** Defends on every turn until the party falls and the revive offer shows, then declines it: 否 (the right pad). */
+	static void loseAndDeclineTheRevive(GameDriver game) {
+		while (!can.smsBuy.isShowSms()) {
+			game.waitFor("a turn or the offer", 20000, () -> can.smsBuy.isShowSms() || fightState() == 9
+					&& (int) GameDriver.get(GameDriver.get(fight(), "battleUI"), "mainState") == 2);
+			if (!can.smsBuy.isShowSms())
+				tap(game, 304, 445);
+		}
+		game.ticks(1);
+		game.tap(440, 610);
+	}
+
+	@Test
+	public void winningGivesExperienceALevelMoneyAndTheDropThenTheScriptGoesOn() {
+		GameDriver game = GameDriver.enemyFight();
+		int level = can.role[0].getLevel();
+		game.battleMenu();
+		tap(game, 40, 445);
+		target(game, 160, 330);
+		game.waitFor("the award", 5000, () -> fightState() == 13);
+		for (int i = 0; i < 20 && can.state == 6; i++) {
+			game.tap(240, 320);
+			game.ticks(1);
+		}
+		assertEquals(4, can.state);
+		assertEquals("the wolf's 50", 50, can.money);
+		assertEquals("the wolf's herb", 1, can.pack.getAssignItemNum(0x0A00000B));
+		assertTrue("a level up", can.role[0].getLevel() > level);
+		main.XObject wolf = GameDriver.<main.CheckPoint>get(can.class, "cp").getObj(7001);
+		game.waitFor("the waiting script going on: 86 takes the wolf away", 2000, () -> !wolf.isHaveSpx());
+	}
+
+	@Test
+	public void escapingTheStageBattleGoesBackToTheMap() {
+		GameDriver game = GameDriver.enemyFight();
+		game.battleMenu();
+		tap(game, 238, 445);
+		game.waitFor("the map", 5000, () -> can.state == 4);
+	}
+
+	@Test
+	public void losingTheStageBattleWithTheReviveDeclinedGoesToTheTitle() {
+		GameDriver game = GameDriver.enemyFight();
+		loseAndDeclineTheRevive(game);
+		game.waitFor("the title", 15000, () -> can.state == 3);
+	}
+
+	@Test
+	public void losingTheMastersFightWithTheReviveDeclinedGoesBackToTheMap() {
+		GameDriver game = GameDriver.battleMasterFight();
+		loseAndDeclineTheRevive(game);
+		game.waitFor("the map", 15000, () -> can.state == 4);
+		assertEquals("the defeat branch", 1, can.Value[20]);
 	}
 }

@@ -199,4 +199,16 @@ public final class GameDriver {
 		waitFor("a hero's turn", 20000, () -> can.state == 6 && (int) get(get(can.class, "fight"), "currentMainState") == 9
 				&& (int) get(get(get(can.class, "fight"), "battleUI"), "mainState") == 2);
 	}
+
+	/**
+	 * Starts the second MIDlet, galveRel.CatGame (the battle rig): the normal start runs through MainLoading's
+	 * last load step (52: fonts, main.mid and its canvas, the billing overlay, doStartApp); then, in place of
+	 * main.mid's Display (step 56), CatGame is created and its Display becomes the game screen.
+	 */
+	public static GameDriver catGame() {
+		GameDriver game = new GameDriver();
+		game.waitFor("the last load step", 20000, () -> MainLoading.loadPercent > 52);
+		MainGame.mainGame.setScreen(Display.getDisplay(new galveRel.CatGame()));
+		return game;
+	}
 }
