@@ -81,8 +81,8 @@ public class BattleTest {
 		assertEquals("the attack plays", 2, fightState());
 	}
 
-	/** Defends on every turn until the party falls and the revive offer shows, then declines it: 否 (the right pad). */
-	static void loseAndDeclineTheRevive(GameDriver game) {
+	/** Defends on every turn until the party falls and the revive offer shows, then answers it: 是 (40, 610) or 否 (440, 610). */
+	static void loseAndAnswerTheRevive(GameDriver game, int x) {
 		while (!can.smsBuy.isShowSms()) {
 			game.waitFor("a turn or the offer", 20000, () -> can.smsBuy.isShowSms() || fightState() == 9
 					&& (int) GameDriver.get(GameDriver.get(fight(), "battleUI"), "mainState") == 2);
@@ -90,7 +90,7 @@ public class BattleTest {
 				tap(game, 304, 445);
 		}
 		game.ticks(1);
-		game.tap(440, 610);
+		game.tap(x, 610);
 	}
 
 	@Test
@@ -122,16 +122,17 @@ public class BattleTest {
 	}
 
 	@Test
-	public void losingTheStageBattleWithTheReviveDeclinedGoesToTheTitle() {
+	public void losingTheStageBattleWithTheReviveUnpaidGoesToTheTitle() {
 		GameDriver game = GameDriver.enemyFight();
-		loseAndDeclineTheRevive(game);
+		loseAndAnswerTheRevive(game, 40);
+		game.waitFor("the billing stand-in's unpaid answer: 购买失败", 2000, () -> (int) GameDriver.get(can.smsBuy, "state") == 5);
 		game.waitFor("the title", 15000, () -> can.state == 3);
 	}
 
 	@Test
 	public void losingTheMastersFightWithTheReviveDeclinedGoesBackToTheMap() {
 		GameDriver game = GameDriver.battleMasterFight();
-		loseAndDeclineTheRevive(game);
+		loseAndAnswerTheRevive(game, 440);
 		game.waitFor("the map", 15000, () -> can.state == 4);
 		assertEquals("the defeat branch", 1, can.Value[20]);
 	}
