@@ -1,0 +1,135 @@
+package com.telroRix;
+
+import static com.telroRix.GameDriver.get;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import main.HumanHero;
+import main.Skill;
+import main.can;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+/**
+ * J15, J31..J35: the game menu from the map's system icon and the screens its icons open. A new
+ * game gives the pack 3 herbs, a sword, a blade and 2 ores, and a charm that leaves the hero hurt.
+ */
+@RunWith(GameTestRunner.class)
+public class GameMenuTest {
+	/** Icon centres of the game menu: the left panel at x 120, the right one at x 360. */
+	private static final int[] SKILL = {120, 140}, ITEM = {120, 260}, ARM = {120, 380}, ATTRIBUTE = {120, 500},
+			MISSION = {360, 260};
+	private static final int HERB = 0xa000014, SWORD = 0xa000015, BLADE = 0xa000016;
+
+	private GameDriver game;
+
+	/** A new game, the system icon, the menu slid in, then the given icon. */
+	private void open(int[] icon, int state) {
+		game = GameDriver.newGame();
+		game.tap(32, 32);
+		assertEquals(10, can.state);
+		game.ticks(7);
+		game.tap(icon[0], icon[1]);
+		assertEquals(state, can.state);
+	}
+
+	private static HumanHero hero() {
+		return can.role[can.row[0]];
+	}
+
+	/** The message band's text, which -7 then closes. */
+	private String message() {
+		String s = String.join("", GameDriver.<String[]>get(get(can.message, "dia"), "cons"));
+		game.key(-7);
+		return s;
+	}
+
+	private void keys(int... codes) {
+		for (int k : codes)
+			game.key(k);
+	}
+
+	@Test
+	public void systemIconSlidesTheMenuInAnIconOpensItsScreenAndATapElsewhereFoldsIt() {
+		open(ITEM, 11);
+		game.key(-7);
+		assertEquals(10, can.state);
+		game.tap(240, 40);
+		assertEquals(10, can.state);
+		game.ticks(7);
+		assertEquals(4, can.state);
+	}
+
+	@Test
+	public void healingSkillCostsQiAndIsRefusedWhenQiIsShort() {
+		open(SKILL, 7);
+		keys(-2);
+		assertEquals("Stone", GameDriver.<Skill[]>get(get(can.class, "skillui"), "skill")[0].getName());
+		keys(-4, -4, -2);
+		assertEquals("Mend", GameDriver.<Skill[]>get(get(can.class, "skillui"), "skill")[0].getName());
+		int hp = hero().getHp(), qi = hero().getQi();
+		keys(-5, -5);
+		assertEquals("Hero精加30", message());
+		assertEquals(hp + 30, hero().getHp());
+		assertEquals(qi - 30, hero().getQi());
+		game.key(-5);
+		assertEquals("Hero气不足", message());
+		assertEquals(hp + 30, hero().getHp());
+		keys(-7, -7, -7, -7);
+		assertEquals(10, can.state);
+	}
+
+	@Test
+	public void medicineHealsTheHurtHeroEquipmentIsWornAndAMaterialPointsToTheCompoundScreen() {
+		open(ITEM, 11);
+		int hp = hero().getHp();
+		assertTrue(hp < hero().getMaxHp());
+		keys(-2, -5, -5);
+		assertEquals("Hero精加30", message());
+		assertEquals(hp + 30, hero().getHp());
+		assertEquals(2, can.pack.getAssignItemNum(HERB));
+		keys(-7, -4, -2, -5);
+		assertEquals("装备成功", message());
+		assertEquals(SWORD, hero().getArm(0).getIndex());
+		assertEquals(0, can.pack.getAssignItemNum(SWORD));
+		keys(-7, -4, -4, -2, -5);
+		assertEquals("请在炼器界面进行使用", message());
+		keys(-7, -7);
+		assertEquals(10, can.state);
+	}
+
+	@Test
+	public void equipmentGoesIntoAnEmptySlotIsChangedAndTakenOffBackIntoThePack() {
+		open(ARM, 9);
+		keys(-2, -5, -5);
+		assertEquals(SWORD, hero().getArm(0).getIndex());
+		keys(-5, -5, -5);
+		assertEquals(BLADE, hero().getArm(0).getIndex());
+		assertEquals(1, can.pack.getAssignItemNum(SWORD));
+		keys(-5, -2, -5);
+		assertNull(hero().getArm(0));
+		assertEquals(1, can.pack.getAssignItemNum(BLADE));
+		keys(-7, -7);
+		assertEquals(10, can.state);
+	}
+
+	@Test
+	public void attributesMoveThroughTheRolesAndTheStatGridWithItsHelp() {
+		open(ATTRIBUTE, 8);
+		keys(-4, -2, -4);
+		Object help = get(get(can.c, "attUI"), "ss");
+		assertEquals("Attack help.", String.join("", GameDriver.<String[][]>get(help, "cons")[0]));
+		keys(-7, -7);
+		assertEquals(10, can.state);
+	}
+
+	@Test
+	public void missionsFromTheGameMenuGoBackToIt() {
+		open(MISSION, 12);
+		assertEquals("Find the elder", GameDriver.<String[]>get(get(can.class, "missionui"), "mission_name")[0]);
+		game.key(-7);
+		assertEquals(10, can.state);
+	}
+}
