@@ -872,7 +872,7 @@ public class can extends Canvas implements Device, GameState
 					k3 = calKeyControl(scriptKey);
 					if (keynum == 0)
 					{
-						c.keyPressed(k3);
+						c.keyPressedControl(k3);
 						k2 = 999;
 						k3 = 999;
 						s.line--;
