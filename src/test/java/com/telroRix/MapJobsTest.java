@@ -66,8 +66,8 @@ public class MapJobsTest {
 	@Test
 	public void innkeeperAsksSleepOrLeaveAndTheScriptActsOnTheAnswer() {
 		GameDriver game = GameDriver.newGame();
-		walk(game, -2, 8);
-		walk(game, -4, 12);
+		walk(game, -2, 5);
+		walk(game, -4, 24);
 		game.key(-5);
 		main.SleepSelect inn = get(can.class, "sleepSelect");
 		assertTrue(inn.isActive());
