@@ -61,15 +61,23 @@ public class BattleTest {
 		int mp = can.role[0].getMp();
 		tap(game, 370, 445);
 		open(game, "uiSkill");
-		tap(game, 96, 186);
-		tap(game, 96, 186);
+		int row = 0; // the Heal's row in the first tab, after the hero's other skills of that tab
+		for (int k = 0; !can.role[0].getSkill(k).getName().equals("Heal"); k++)
+			row += can.role[0].getSkill(k).getClassify() == 0 ? 1 : 0;
+		tap(game, 96, 186 + 70 * row);
+		tap(game, 96, 186 + 70 * row);
 		target(game, 320, 330);
 		assertEquals("the heal costs its 10 MP", mp - 10, can.role[0].getMp());
 
 		game.battleMenu();
 		tap(game, 106, 445);
 		open(game, "uiItem");
-		tap(game, 128, 208);
+		Object[] cells = GameDriver.get(GameDriver.get(GameDriver.get(fight(), "battleUI"), "uiItem"), "itemPlusArray");
+		int cell = 0; // the potion's cell in the grid of 4 columns, 71 px apart from (128, 208)
+		while (GameDriver.<main.Item>get(cells[cell], "item").getIndex() != 0x0A00000A)
+			cell++;
+		tap(game, 128 + 71 * (cell % 4), 208 + 71 * (cell / 4));
+		tap(game, 128 + 71 * (cell % 4), 208 + 71 * (cell / 4));
 		target(game, 320, 330);
 		assertEquals("the potion is used up", 0, can.pack.getAssignItemNum(0x0A00000A));
 
