@@ -31,6 +31,7 @@ public class GameMenuTest {
 		game.tap(32, 32);
 		assertEquals(10, can.state);
 		game.ticks(7);
+		assertEquals("slid in", 0, (int) get(get(can.class, "gm"), "leftX"));
 		game.tap(icon[0], icon[1]);
 		assertEquals(state, can.state);
 	}
