@@ -68,7 +68,7 @@ public class GameMenuTest {
 		open(SKILL, 7);
 		keys(-2);
 		assertEquals("Stone", GameDriver.<Skill[]>get(get(can.class, "skillui"), "skill")[0].getName());
-		keys(-4, -4, -2);
+		keys(-4, -4, -4, -2);
 		assertEquals("Mend", GameDriver.<Skill[]>get(get(can.class, "skillui"), "skill")[0].getName());
 		int hp = hero().getHp(), qi = hero().getQi();
 		keys(-5, -5);
