@@ -160,4 +160,11 @@ public final class GameDriver {
 		default: return KeyEvent.KEYCODE_0 + code - 48;
 		}
 	}
+
+	/** The text of the message band now shown (can.message), or null when none is up. */
+	public String message() {
+		if (can.message == null || can.message.isCanFree())
+			return null;
+		return String.join("", GameDriver.<String[]>get(get(can.message, "dia"), "cons"));
+	}
 }
