@@ -1,5 +1,6 @@
 package com.telroRix;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -11,7 +12,7 @@ import org.junit.runner.RunWith;
 /** J17 shops, J38 system menu, J37 world map, J36 compound, J23 no-encounter toggle. */
 @RunWith(GameTestRunner.class)
 public class ShopsAndSystemTest {
-	static final int HERB = 0xa000028, LETTER = 0xa00002a;
+	static final int HERB = 0xa000028, LETTER = 0xa00002a, IRON = 0xa00002c, SWORD = 0xa00002f, SOUL = 0xa000030;
 
 	/** From a new game, walks east to the shopkeeper and talks through the welcome to the shop choice. */
 	static GameDriver toShopkeeper() {
@@ -63,4 +64,101 @@ public class ShopsAndSystemTest {
 		assertEquals(95, can.money);
 	}
 
+	/** On the map: taps the game-menu icon, waits for the menu to slide in, then taps the icon at (x, y). */
+	static void openFromGameMenu(GameDriver game, int x, int y) {
+		game.tap(32, 32);
+		assertEquals(10, can.state);
+		game.ticks(7);
+		game.tap(x, y);
+	}
+
+	@Test
+	public void systemMenuHelpsSetsTheVolumeSavesLoadsAndGoesBackToTheTitle() {
+		GameDriver game = GameDriver.newGame();
+		openFromGameMenu(game, 360, 500);
+		assertEquals(13, can.state);
+		Object menu = GameDriver.get(can.class, "systemui");
+		for (int i = 0; i < 3; i++)
+			game.key(-2);
+		game.key(-5);
+		game.key(-2);
+		assertEquals("help scrolls", 1, (int) GameDriver.<Integer>get(menu, "scoll_num"));
+		game.key(-7);
+		game.key(-2);
+		game.key(-5);
+		int volume = can.soundselect;
+		game.key(-3);
+		assertEquals(volume - 1, can.soundselect);
+		game.key(-7);
+		for (int i = 0; i < 3; i++)
+			game.key(-1);
+		game.key(-5);
+		game.key(-5);
+		assertEquals("存档完毕", game.message());
+		game.key(-7); // the message
+		game.key(-7);
+		game.key(-2);
+		game.key(-5);
+		game.key(-5);
+		game.key(-5);
+		assertEquals(19, can.state);
+		game.waitFor("the saved game", 3000, () -> can.state == 4);
+		game.waitFor("the keys unlocked after the load", 2000, () -> !GameDriver.<Boolean>get(can.class, "keylock"));
+
+		openFromGameMenu(game, 360, 500);
+		for (int i = 0; i < 5; i++)
+			game.key(-2);
+		game.key(-5);
+		game.key(-5);
+		assertEquals(20, can.state);
+		game.waitFor("the title", 3000, () -> can.state == 3);
+	}
+
+	@Test
+	public void worldMapShowsTheStageMarkerAndGoesBack() {
+		GameDriver game = GameDriver.newGame();
+		openFromGameMenu(game, 360, 380);
+		assertEquals(14, can.state);
+		assertArrayEquals(new int[] { 240, 320, 0 }, GameDriver.<int[]>get(can.class, "mapXY"));
+		game.key(-7);
+		assertEquals(10, can.state);
+	}
+
+	@Test
+	public void compoundMakesASwordFromTheFormulaThenCastsASoulIntoIt() {
+		GameDriver game = toShopkeeper();
+		game.key(-7);
+		assertEquals(4, can.state);
+		openFromGameMenu(game, 360, 140);
+		assertEquals(5, can.state);
+		game.key(-2); // into the slots, on the formula slot
+		game.key(-5);
+		game.key(-5); // the formula fills the material slots from the pack
+		game.key(-2);
+		game.key(-2);
+		game.key(-5); // make one
+		game.waitFor("the fire", 3000, () -> game.message() != null);
+		assertEquals("获得Sword×1", game.message());
+		assertEquals(0, can.pack.havaItemNum(IRON));
+		assertEquals(1, can.pack.havaItemNum(SWORD));
+
+		while (game.message() != null) // the result, then each used-up material
+			game.key(-7);
+		game.key(-7);
+		game.key(-5); // leaves the filled slots
+		game.key(-4); // cast soul
+		game.key(-2);
+		game.key(-5);
+		game.key(-5); // the soul
+		game.key(-2);
+		game.key(-5);
+		game.key(-5); // the sword
+		game.key(-2);
+		game.key(-5);
+		game.waitFor("the casting", 3000, () -> game.message() != null);
+		assertEquals("铸魂成功", game.message());
+		assertEquals(0, can.pack.havaItemNum(SOUL));
+		assertEquals(0, can.pack.havaItemNum(SWORD));
+		assertEquals("the new sword carries the soul's attack", 1, can.pack.getAllEquitp()[0].getEquipAddattribute());
+	}
 }
