@@ -2,6 +2,7 @@ package com.telroRix;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import main.can;
@@ -50,6 +51,7 @@ public class ShopsAndSystemTest {
 		game.key(-5);
 		assertEquals(11, can.state);
 		game.key(-2);
+		game.key(-4); // past the charm
 		game.key(-5);
 		game.key(-5);
 		assertEquals(95, can.money);
@@ -160,5 +162,33 @@ public class ShopsAndSystemTest {
 		assertEquals(0, can.pack.havaItemNum(SOUL));
 		assertEquals(0, can.pack.havaItemNum(SWORD));
 		assertEquals("the new sword carries the soul's attack", 1, can.pack.getAllEquitp()[0].getEquipAddattribute());
+	}
+
+	static boolean noEncounterOn() {
+		return GameDriver.<Boolean>get(can.class, "isBuyudiOpen");
+	}
+
+	@Test
+	public void charmShowsTheNoEncounterIconWhichTogglesIt() {
+		GameDriver game = toShopkeeper();
+		game.key(-7);
+		openFromGameMenu(game, 120, 260);
+		assertEquals(11, can.state);
+		game.key(-2);
+		game.key(-5); // the role list
+		game.key(-5);
+		assertEquals("开启不遇敌", game.message());
+		assertTrue(can.buyudi && noEncounterOn());
+		while (game.message() != null)
+			game.key(-7);
+		game.key(-7); // out of the grid
+		game.key(-7); // back to the game menu
+		game.tap(240, 600); // folds it
+		game.ticks(7);
+		assertEquals(4, can.state);
+		game.tap(288, 32);
+		assertFalse(noEncounterOn());
+		game.tap(288, 32);
+		assertTrue(noEncounterOn());
 	}
 }
