@@ -13,7 +13,8 @@ import org.junit.runner.RunWith;
 /** J17 shops, J38 system menu, J37 world map, J36 compound, J23 no-encounter toggle. */
 @RunWith(GameTestRunner.class)
 public class ShopsAndSystemTest {
-	static final int HERB = 0xa000028, LETTER = 0xa00002a, IRON = 0xa00002c, SWORD = 0xa00002f, SOUL = 0xa000030;
+	static final int HERB = 0xa000028, LETTER = 0xa00002a, IRON = 0xa00002c, SWORD = 0xa00002f, SOUL = 0xa000030,
+			CHARM = 0xa000031;
 
 	/** From a new game, walks east to the shopkeeper and talks through the welcome to the shop choice. */
 	static GameDriver toShopkeeper() {
@@ -25,6 +26,13 @@ public class ShopsAndSystemTest {
 			game.key(-5);
 		assertEquals(15, can.state);
 		return game;
+	}
+
+	/** Moves a grid screen's selection right from the first entry of its list (its Item[] item) to the item with the given id. */
+	static void select(GameDriver game, Object screen, int id) {
+		main.Item[] items = GameDriver.get(screen, "item");
+		for (int i = 0; items[i].getIndex() != id; i++)
+			game.key(-4);
 	}
 
 	@Test
@@ -51,7 +59,7 @@ public class ShopsAndSystemTest {
 		game.key(-5);
 		assertEquals(11, can.state);
 		game.key(-2);
-		game.key(-4); // past the charm
+		select(game, GameDriver.get(can.class, "packui"), HERB);
 		game.key(-5);
 		game.key(-5);
 		assertEquals(95, can.money);
@@ -151,17 +159,19 @@ public class ShopsAndSystemTest {
 		game.key(-4); // cast soul
 		game.key(-2);
 		game.key(-5);
-		game.key(-5); // the soul
+		select(game, GameDriver.get(can.class, "compound"), SOUL);
+		game.key(-5);
 		game.key(-2);
 		game.key(-5);
-		game.key(-5); // the sword
+		select(game, GameDriver.get(can.class, "compound"), SWORD);
+		game.key(-5);
 		game.key(-2);
 		game.key(-5);
 		game.waitFor("the casting", 3000, () -> game.message() != null);
 		assertEquals("铸魂成功", game.message());
 		assertEquals(0, can.pack.havaItemNum(SOUL));
 		assertEquals(0, can.pack.havaItemNum(SWORD));
-		assertEquals("the new sword carries the soul's attack", 1, can.pack.getAllEquitp()[0].getEquipAddattribute());
+		assertEquals("the new sword carries the soul's attack", 1, can.pack.getAllEquitp()[can.pack.getAllEquitp().length - 1].getEquipAddattribute());
 	}
 
 	static boolean noEncounterOn() {
@@ -175,6 +185,7 @@ public class ShopsAndSystemTest {
 		openFromGameMenu(game, 120, 260);
 		assertEquals(11, can.state);
 		game.key(-2);
+		select(game, GameDriver.get(can.class, "packui"), CHARM);
 		game.key(-5); // the role list
 		game.key(-5);
 		assertEquals("开启不遇敌", game.message());
