@@ -179,7 +179,7 @@ public class ShopsAndSystemTest {
 	}
 
 	@Test
-	public void charmShowsTheNoEncounterIconWhichTogglesIt() {
+	public void talismanShowsTheNoEncounterIconWhichTogglesIt() {
 		GameDriver game = toShopkeeper();
 		game.key(-7);
 		openFromGameMenu(game, 120, 260);
