@@ -16,9 +16,11 @@ public class ShopsAndSystemTest {
 	static final int HERB = 0xa000028, LETTER = 0xa00002a, IRON = 0xa00002c, SWORD = 0xa00002f, SOUL = 0xa000030,
 			CHARM = 0xa000031;
 
-	/** From a new game, walks east to the shopkeeper and talks through the welcome to the shop choice. */
+	/** From a new game, walks south below the village (y 424), east to the shopkeeper and talks through the welcome to the shop choice. */
 	static GameDriver toShopkeeper() {
 		GameDriver game = GameDriver.newGame();
+		for (int i = 0; i < 13; i++)
+			game.key(-2);
 		for (int i = 0; i < 60 && !GameDriver.<main.CheckPoint>get(can.class, "cp").isCanPressedOK(); i++)
 			game.key(-4);
 		game.key(-5);
