@@ -19,8 +19,7 @@ public class ShopsAndSystemTest {
 	/** From a new game, walks south below the village (y 424), east to the shopkeeper and talks through the welcome to the shop choice. */
 	static GameDriver toShopkeeper() {
 		GameDriver game = GameDriver.newGame();
-		for (int i = 0; i < 13; i++)
-			game.key(-2);
+		game.walk(-2, 13);
 		for (int i = 0; i < 60 && !GameDriver.<main.CheckPoint>get(can.class, "cp").isCanPressedOK(); i++)
 			game.key(-4);
 		game.key(-5);
@@ -181,7 +180,7 @@ public class ShopsAndSystemTest {
 	}
 
 	@Test
-	public void talismanShowsTheNoEncounterIconWhichTogglesIt() {
+	public void talismanShowsTheNoEncounterIconWhichTogglesItAndTheWolfDiesOnContact() {
 		GameDriver game = toShopkeeper();
 		game.key(-7);
 		openFromGameMenu(game, 120, 260);
@@ -203,5 +202,18 @@ public class ShopsAndSystemTest {
 		assertFalse(noEncounterOn());
 		game.tap(288, 32);
 		assertTrue(noEncounterOn());
+
+		// west to the gate of the wolf's pen (x 96..144, y 480..528), through it, then at the wolf
+		main.CheckPoint cp = GameDriver.get(can.class, "cp");
+		main.XObject hero = cp.getRole(), wolf = cp.getObj(7001);
+		while (hero.getBasicAttribute(2) > 116)
+			game.key(-3);
+		game.walk(-2, 16);
+		for (int i = 0; i < 80 && !wolf.getDead() && can.state == 4; i++) {
+			int dx = wolf.getBasicAttribute(2) - hero.getBasicAttribute(2), dy = wolf.getBasicAttribute(3) - hero.getBasicAttribute(3);
+			game.key(Math.abs(dx) > Math.abs(dy) ? (dx > 0 ? -4 : -3) : (dy > 0 ? -2 : -1));
+		}
+		assertTrue("the wolf that touches the hero dies", wolf.getDead());
+		assertEquals("no battle", 4, can.state);
 	}
 }
