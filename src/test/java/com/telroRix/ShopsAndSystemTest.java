@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 @RunWith(GameTestRunner.class)
 public class ShopsAndSystemTest {
 	static final int HERB = 0xa000028, LETTER = 0xa00002a, IRON = 0xa00002c, SWORD = 0xa00002f, SOUL = 0xa000030,
-			CHARM = 0xa000031;
+			TALISMAN = 0xa000031;
 
 	/** From a new game, walks south below the village (y 424), east to the shopkeeper and talks through the welcome to the shop choice. */
 	static GameDriver toShopkeeper() {
@@ -186,7 +186,7 @@ public class ShopsAndSystemTest {
 		openFromGameMenu(game, 120, 260);
 		assertEquals(11, can.state);
 		game.key(-2);
-		select(game, GameDriver.get(can.class, "packui"), CHARM);
+		select(game, GameDriver.get(can.class, "packui"), TALISMAN);
 		game.key(-5); // the role list
 		game.key(-5);
 		assertEquals("开启不遇敌", game.message());
