@@ -211,4 +211,11 @@ public final class GameDriver {
 		MainGame.mainGame.setScreen(Display.getDisplay(new galveRel.CatGame()));
 		return game;
 	}
+
+	/** The text of the message band now shown (can.message), or null when none is up. */
+	public String message() {
+		if (can.message == null || can.message.isCanFree())
+			return null;
+		return String.join("", GameDriver.<String[]>get(get(can.message, "dia"), "cons"));
+	}
 }
