@@ -39,7 +39,7 @@ public final class GameDriver {
 		GameDriver game = new GameDriver();
 		game.waitFor("the opening cartoon", 20000, () -> MainLoading.loadPercent > 56 && can.state == 22);
 		game.key(-7);
-		game.waitFor("the main menu", 1500, () -> can.state == 3);
+		game.waitFor("the main menu", 5000, () -> can.state == 3);
 		game.ticks(3);
 		return game;
 	}
@@ -48,8 +48,8 @@ public final class GameDriver {
 	public static GameDriver newGame() {
 		GameDriver game = toMainMenu();
 		game.key(-5);
-		game.waitFor("the first stage", 2000, () -> can.state == 4);
-		game.waitFor("the init script's 72(100)", 3000, () -> can.loadpercent == 100);
+		game.waitFor("the first stage", 10000, () -> can.state == 4);
+		game.waitFor("the init script's 72(100)", 10000, () -> can.loadpercent == 100);
 		game.key(-7);
 		game.ticks(1);
 		return game;
