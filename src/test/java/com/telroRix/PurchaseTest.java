@@ -138,4 +138,32 @@ public class PurchaseTest {
 		assertTrue(can.openall);
 		assertEquals(1, RecordStore.openRecordStore("openall", true).getRecord(1)[0]);
 	}
+
+	@Test
+	public void killInBattleUnpaidGoesBackToTheMenuAndATutorialRefusesIt() throws ReflectiveOperationException {
+		GameDriver game = GameDriver.battleMasterFight();
+		game.battleMenu();
+		BattleTest.tap(game, 436, 445);
+		assertEquals(0, offered());
+		assertEquals("购买失败", answer(game, true));
+		assertEquals(1, can.smsBuy.buyState);
+		game.battleMenu();
+
+		can.isTeaching = true;
+		BattleTest.tap(game, 436, 445);
+		assertFalse(can.smsBuy.isShowSms());
+		assertEquals("目前不能使用杀", BattleTest.note());
+	}
+
+	/** The unpaid answer's defeat is BattleTest's losingTheStageBattleWithTheReviveUnpaidGoesToTheTitle. */
+	@Test
+	public void aPaidReviveAfterALostBattleRevivesThePartyAndTheFightGoesOn() throws ReflectiveOperationException {
+		GameDriver game = GameDriver.enemyFight();
+		answerPaid();
+		BattleTest.loseAndAnswerTheRevive(game, 40);
+		game.waitFor("the overlay closing", 3000, () -> !can.smsBuy.isShowSms());
+		assertEquals(2, can.smsBuy.buyState);
+		assertTrue("the hero stands again", can.role[0].getHp() > 0);
+		game.battleMenu();
+	}
 }
