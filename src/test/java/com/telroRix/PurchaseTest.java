@@ -93,12 +93,15 @@ public class PurchaseTest {
 
 		answerPaid();
 		int free = can.pack.getPackNull();
-		pick(game, 3);
-		assertEquals(5, offered());
-		assertEquals("购买成功", answer(game, true));
-		assertEquals(2, can.smsBuy.buyState);
-		assertTrue(can.is_su_elet_buy);
-		assertEquals("the charm is in the pack", free - 1, can.pack.getPackNull());
+		for (int i : new int[] { 1, 3, 0 }) {
+			pick(game, i);
+			assertEquals("购买成功", answer(game, true));
+			assertEquals(2, can.smsBuy.buyState);
+		}
+		assertEquals("the skill book", 1, can.sum_of_skill_buy);
+		assertTrue("the speed charm", can.is_su_elet_buy);
+		assertEquals("the book and the charm are in the pack", free - 2, can.pack.getPackNull());
+		assertTrue("double experience", can.DoubleExe);
 		game.ticks(1);
 		game.tap(40, 610);
 		assertFalse(can.smsBuy.isShowSms());
