@@ -48,11 +48,12 @@ public class GameInterface
 		return true;
 	}
 
-	/** Answers at once, on the calling thread: a failed purchase unless a test asked for paid. */
+	/** Answers at once, on the calling thread: a failed purchase unless a test asked for one paid answer. */
 	public static void doBilling(boolean useSms, boolean isRepeated, String billingIndex, BillingCallback cb)
 	{
 		if (sAnswerPaid)
 		{
+			sAnswerPaid = false;
 			cb.onBillingSuccess();
 		}
 		else
@@ -61,7 +62,7 @@ public class GameInterface
 		}
 	}
 
-	/** For tests only: makes doBilling answer paid (true) or unpaid (false). */
+	/** For tests only: makes the next doBilling answer paid (true), or unpaid again (false). */
 	static void answerPaidForTest(boolean paid)
 	{
 		sAnswerPaid = paid;
