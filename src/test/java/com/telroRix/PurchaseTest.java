@@ -144,16 +144,21 @@ public class PurchaseTest {
 	}
 
 	@Test
-	public void killInBattleUnpaidGoesBackToTheMenuAndATutorialRefusesIt() throws ReflectiveOperationException {
-		GameDriver game = GameDriver.battleMasterFight();
+	public void killInBattleUnpaidGoesBackToTheMenu() throws ReflectiveOperationException {
+		GameDriver game = GameDriver.enemyFight();
 		game.battleMenu();
 		BattleTest.tap(game, 436, 445);
 		assertEquals(0, offered());
 		assertEquals("购买失败", answer(game, true));
 		assertEquals(1, can.smsBuy.buyState);
 		game.battleMenu();
+	}
 
-		can.isTeaching = true;
+	/** The battle master's fight is a tutorial. */
+	@Test
+	public void killIsRefusedInATutorialBattle() throws ReflectiveOperationException {
+		GameDriver game = GameDriver.battleMasterFight();
+		game.battleMenu();
 		BattleTest.tap(game, 436, 445);
 		assertFalse(can.smsBuy.isShowSms());
 		assertEquals("目前不能使用杀", BattleTest.note());
