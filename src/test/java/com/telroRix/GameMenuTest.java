@@ -28,6 +28,22 @@ public class GameMenuTest {
 	/** A new game, the system icon, the menu slid in, then the given icon. */
 	private void open(int[] icon, int state) {
 		game = GameDriver.newGame();
+		menu(icon, state);
+	}
+
+	/** A new game; south along the road, then west to the monk at (60, 430), who joins the party when talked to. */
+	private void recruitTheMonk() {
+		game = GameDriver.newGame();
+		game.walk(-2, 14);
+		game.walk(-3, 3);
+		game.key(-5);
+		assertEquals("The monk joins the party.", message());
+		assertEquals(2, can.role_max);
+		assertEquals(1, can.row[1]);
+	}
+
+	/** The system icon, the menu slid in, then the given icon. */
+	private void menu(int[] icon, int state) {
 		game.tap(32, 32);
 		assertEquals(10, can.state);
 		game.ticks(7);
@@ -64,9 +80,17 @@ public class GameMenuTest {
 	}
 
 	@Test
-	public void healingSkillCostsQiAndIsRefusedWhenQiIsShort() {
-		open(SKILL, 7);
-		keys(-2);
+	public void skillsBrowseTheRolesTheirTypesAndSkillsAHealCostsQiAndIsRefusedWhenQiIsShort() {
+		recruitTheMonk();
+		menu(SKILL, 7);
+		Object ui = get(can.class, "skillui");
+		keys(-4, -2);
+		assertEquals("the monk", 1, (int) get(ui, "current_role"));
+		assertEquals("the other roles' tabs", 4, (int) get(ui, "skill_select_max"));
+		assertNull("the monk knows no skill", get(ui, "skill"));
+		keys(-7, -3, -2);
+		assertEquals(0, (int) get(ui, "current_role"));
+		assertEquals("the hero's tabs", 5, (int) get(ui, "skill_select_max"));
 		assertEquals("Stone", GameDriver.<Skill[]>get(get(can.class, "skillui"), "skill")[0].getName());
 		keys(-4, -4, -4, -2);
 		assertEquals("Mend", GameDriver.<Skill[]>get(get(can.class, "skillui"), "skill")[0].getName());
@@ -118,12 +142,24 @@ public class GameMenuTest {
 
 	@Test
 	public void attributesMoveThroughTheRolesAndTheStatGridWithItsHelp() {
-		open(ATTRIBUTE, 8);
-		keys(-4, -2, -4);
-		Object help = get(get(can.c, "attUI"), "ss");
-		assertEquals("Attack help.", String.join("", GameDriver.<String[][]>get(help, "cons")[0]));
+		recruitTheMonk();
+		menu(ATTRIBUTE, 8);
+		assertEquals("A young swordsman.", help());
+		keys(-4);
+		assertEquals("A travelling monk.", help());
+		keys(-4);
+		assertEquals("round to the hero", "A young swordsman.", help());
+		keys(-3, -2, -4);
+		assertEquals("A travelling monk.", can.role[can.row[(int) get(get(can.c, "attUI"), "index")]].getCons());
+		assertEquals("Attack help.", help());
 		keys(-7, -7);
 		assertEquals(10, can.state);
+	}
+
+	/** The description shown on the attributes screen. */
+	private static String help() {
+		Object help = get(get(can.c, "attUI"), "ss");
+		return String.join("", GameDriver.<String[][]>get(help, "cons")[0]);
 	}
 
 	@Test

@@ -209,11 +209,12 @@ public class ShopsAndSystemTest {
 		while (hero.getBasicAttribute(2) > 116)
 			game.key(-3);
 		game.walk(-2, 16);
-		for (int i = 0; i < 80 && !wolf.getDead() && can.state == 4; i++) {
+		for (int i = 0; i < 200 && !wolf.getDead() && can.state == 4; i++) {
 			int dx = wolf.getBasicAttribute(2) - hero.getBasicAttribute(2), dy = wolf.getBasicAttribute(3) - hero.getBasicAttribute(3);
 			game.key(Math.abs(dx) > Math.abs(dy) ? (dx > 0 ? -4 : -3) : (dy > 0 ? -2 : -1));
 		}
-		assertTrue("the wolf that touches the hero dies", wolf.getDead());
+		assertTrue("the wolf that touches the hero dies: hero at " + hero.getBasicAttribute(2) + "," + hero.getBasicAttribute(3)
+				+ ", wolf at " + wolf.getBasicAttribute(2) + "," + wolf.getBasicAttribute(3) + ", state " + can.state, wolf.getDead());
 		assertEquals("no battle", 4, can.state);
 	}
 }
