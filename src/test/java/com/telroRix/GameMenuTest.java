@@ -91,9 +91,9 @@ public class GameMenuTest {
 		keys(-7, -3, -2);
 		assertEquals(0, (int) get(ui, "current_role"));
 		assertEquals("the hero's tabs", 5, (int) get(ui, "skill_select_max"));
-		assertEquals("Stone", GameDriver.<Skill[]>get(get(can.class, "skillui"), "skill")[0].getName());
+		assertEquals("Stone", GameDriver.<Skill[]>get(ui, "skill")[0].getName());
 		keys(-4, -4, -4, -2);
-		assertEquals("Mend", GameDriver.<Skill[]>get(get(can.class, "skillui"), "skill")[0].getName());
+		assertEquals("Mend", GameDriver.<Skill[]>get(ui, "skill")[0].getName());
 		int hp = hero().getHp(), qi = hero().getQi();
 		keys(-5, -5);
 		assertEquals("Hero精加30", message());
