@@ -8,7 +8,7 @@ import main.can;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-/** J24-J28: battles on the first stage, played by touch: the battle master's fixed fight and the wandering wolf. */
+/** J24-J28: battles in the village, played by touch: the battle master's fixed fight and the wandering wolf. */
 @RunWith(GameTestRunner.class)
 public class BattleTest {
 	static Object fight() {
@@ -143,5 +143,6 @@ public class BattleTest {
 		loseAndAnswerTheRevive(game, 440);
 		game.waitFor("the map", 15000, () -> can.state == 4);
 		assertEquals("the defeat branch", 1, can.Value[20]);
+		game.waitFor("the master's line for a defeat", 3000, () -> "You lost. Train and come back.".equals(game.message()));
 	}
 }

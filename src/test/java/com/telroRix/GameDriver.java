@@ -44,13 +44,17 @@ public final class GameDriver {
 		return game;
 	}
 
-	/** From the start through the main menu's START to the first stage, the loading overlay left by -7. */
+	/** The stage a new game goes on to from the start stage 0x2d000000. */
+	public static final int VILLAGE = 0x2d000002;
+
+	/** From the start through the main menu's START to the start stage, the loading overlay left by -7, on to the village. */
 	public static GameDriver newGame() {
 		GameDriver game = toMainMenu();
 		game.key(-5);
-		game.waitFor("the first stage", 10000, () -> can.state == 4);
+		game.waitFor("the start stage", 10000, () -> can.state == 4);
 		game.waitFor("the init script's 72(100)", 10000, () -> can.loadpercent == 100);
 		game.key(-7);
+		game.waitFor("the village", 10000, () -> can.stageIndex == VILLAGE && !GameDriver.<Boolean>get(can.class, "isLoading") && can.allScriptOver());
 		game.ticks(1);
 		return game;
 	}
@@ -192,6 +196,17 @@ public final class GameDriver {
 		}
 		game.waitFor("the wolf's battle", 1000, () -> can.state == 6);
 		return game;
+	}
+
+	/** What a save holds, in one line: the stage, the hero's place, money, the party, the missions and the pack (id x count a slot). */
+	public static String saved() {
+		main.XObject hero = GameDriver.<main.CheckPoint>get(can.class, "cp").getRole();
+		StringBuilder s = new StringBuilder(Integer.toHexString(can.stageIndex) + " at " + hero.getBasicAttribute(2) + "," + hero.getBasicAttribute(3)
+				+ ", money " + can.money + ", party " + can.role_max + ", missions " + get(can.class, "mission") + " " + get(can.class, "branchMission") + ", pack");
+		for (int i = 0; i < 520; i++)
+			if (can.pack.getPackIdItem(i) != null)
+				s.append(' ').append(Integer.toHexString(can.pack.getPackIdItem(i).getIndex())).append('x').append(can.pack.getNum(i));
+		return s.toString();
 	}
 
 	/** Waits for a hero's turn in a battle: its command menu is up (entry i is tapped at (40 + 66 i, 445)). */

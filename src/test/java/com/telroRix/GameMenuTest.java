@@ -107,8 +107,9 @@ public class GameMenuTest {
 	}
 
 	@Test
-	public void medicineHealsTheHurtHeroEquipmentIsWornAndAMaterialPointsToTheCompoundScreen() {
-		open(ITEM, 11);
+	public void medicineHealsTheHurtHeroEquipmentIsWornByItsOwnRoleAndAMaterialPointsToTheCompoundScreen() {
+		recruitTheMonk();
+		menu(ITEM, 11);
 		int hp = hero().getHp();
 		assertTrue(hp < hero().getMaxHp());
 		keys(-2, -5, -5);
@@ -118,6 +119,7 @@ public class GameMenuTest {
 		keys(-7, -4, -2, -5);
 		assertEquals("装备成功", message());
 		assertEquals(SWORD, hero().getArm(0).getIndex());
+		assertNull("the hero's sword is not the monk's", can.role[1].getArm(0));
 		assertEquals(0, can.pack.getAssignItemNum(SWORD));
 		keys(-7, -4, -4, -2, -5);
 		assertEquals("请在炼器界面进行使用", message());
@@ -151,7 +153,7 @@ public class GameMenuTest {
 		assertEquals("round to the hero", "A young swordsman.", help());
 		keys(-3, -2, -4);
 		assertEquals("A travelling monk.", can.role[can.row[(int) get(get(can.c, "attUI"), "index")]].getCons());
-		assertEquals("Attack help.", help());
+		assertEquals("the help of the highlighted 幸运", "Luck help.", help());
 		keys(-7, -7);
 		assertEquals(10, can.state);
 	}

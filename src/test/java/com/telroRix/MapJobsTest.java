@@ -2,6 +2,7 @@ package com.telroRix;
 
 import static com.telroRix.GameDriver.get;
 import static com.telroRix.WorldTest.hero;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -36,9 +37,13 @@ public class MapJobsTest {
 		game.waitFor(text, 3000, () -> can.message != null && !can.message.isCanFree() && message().contains(text));
 	}
 
-	/** From the start up past the elder, right onto the portal, and through to the hill. */
+	/** A new game, then on to the hill. */
 	private static GameDriver toHill() {
-		GameDriver game = GameDriver.newGame();
+		return toHill(GameDriver.newGame());
+	}
+
+	/** From the village's start up past the elder, right onto the portal, and through to the hill. */
+	private static GameDriver toHill(GameDriver game) {
 		walk(game, -1, 6);
 		for (int i = 0; i < 20 && can.stageIndex != HILL; i++)
 			game.key(-4);
@@ -93,6 +98,8 @@ public class MapJobsTest {
 		game.key(-5);
 		game.waitFor("the teleport", 3000, () -> hero().getBasicAttribute(3) == 200);
 		assertEquals(240, hero().getBasicAttribute(2));
+		ShopsAndSystemTest.openFromGameMenu(game, 360, 380);
+		assertArrayEquals("the world map's marker at the hill", new int[] { 360, 240, 0 }, GameDriver.<int[]>get(can.class, "mapXY"));
 	}
 
 	@Test
@@ -110,9 +117,8 @@ public class MapJobsTest {
 	}
 
 	@Test
-	public void quickSaveThenTheEndingThenLoadFromTheMainMenuBringsTheGameBack() {
-		GameDriver game = toHill();
-		assertEquals(50, can.money);
+	public void quickSaveInTheVillageThenTheEndingOnTheHillThenLoadFromTheMainMenuBringsTheVillageBack() {
+		GameDriver game = GameDriver.newGame();
 		walk(game, -2, 3);
 		game.tap(96, 32);
 		assertEquals(13, can.state);
@@ -121,8 +127,12 @@ public class MapJobsTest {
 		idle(game);
 		game.tap(440, 610);
 		assertEquals(4, can.state);
+		String saved = GameDriver.saved();
 
-		walk(game, -2, 8);
+		walk(game, -1, 3);
+		toHill(game);
+		assertEquals(50, can.money);
+		walk(game, -2, 11);
 		game.key(-5);
 		game.waitFor("the ending cartoon", 3000, () -> can.state == 22);
 		game.key(-7);
@@ -140,9 +150,8 @@ public class MapJobsTest {
 		game.tap(40, 610);
 		assertEquals(18, can.state);
 		game.waitFor("the saved game", 2000, () -> can.state == 4);
-		assertEquals(HILL, can.stageIndex);
-		assertEquals(344, hero().getBasicAttribute(3));
-		assertEquals(50, can.money);
-		assertTrue(can.Value_switch[10]);
+		game.ticks(5);
+		assertEquals("as saved in the village, at (100, 344)", saved, GameDriver.saved());
+		assertFalse("the hill's money not yet taken", can.Value_switch[10]);
 	}
 }

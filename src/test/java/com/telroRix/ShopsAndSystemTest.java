@@ -86,8 +86,10 @@ public class ShopsAndSystemTest {
 	@Test
 	public void systemMenuHelpsSetsTheVolumeSavesLoadsAndGoesBackToTheTitle() {
 		GameDriver game = GameDriver.newGame();
+		game.walk(-4, 5);
 		openFromGameMenu(game, 360, 500);
 		assertEquals(13, can.state);
+		String saved = GameDriver.saved();
 		Object menu = GameDriver.get(can.class, "systemui");
 		for (int i = 0; i < 3; i++)
 			game.key(-2);
@@ -115,6 +117,8 @@ public class ShopsAndSystemTest {
 		assertEquals(19, can.state);
 		game.waitFor("the saved game", 3000, () -> can.state == 4);
 		game.waitFor("the keys unlocked after the load", 2000, () -> !GameDriver.<Boolean>get(can.class, "keylock"));
+		game.ticks(5);
+		assertEquals("as saved in the village, at (140, 320)", saved, GameDriver.saved());
 
 		openFromGameMenu(game, 360, 500);
 		for (int i = 0; i < 5; i++)

@@ -14,7 +14,7 @@ import main.can;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-/** J5, J12, J13, J14, J16: a new game on the first stage, walking, talking and the mission log. */
+/** J5, J12, J13, J14, J16: a new game from the start stage to the village, walking, talking and the mission log. */
 @RunWith(GameTestRunner.class)
 public class WorldTest {
 	static XObject hero() {
@@ -22,19 +22,23 @@ public class WorldTest {
 	}
 
 	@Test
-	public void newGameHoldsTheOverlayUntilTheInitScriptThenUnlocksTheMenusWithTheHeroInTheParty() {
+	public void newGameHoldsTheOverlayUntilTheInitScriptThenUnlocksTheMenusAndGoesOnToTheVillage() {
 		GameDriver game = GameDriver.toMainMenu();
 		game.key(-5);
 		assertEquals(17, can.state);
-		game.waitFor("the first stage", 2000, () -> can.state == 4);
+		game.waitFor("the start stage", 2000, () -> can.state == 4);
 		assertEquals(0x2d000000, can.stageIndex);
 		game.waitFor("the init script's 72(100)", 3000, () -> can.loadpercent == 100);
 		assertTrue(GameDriver.<Boolean>get(can.class, "isLoading"));
+		assertNotNull(hero());
 		game.tap(440, 605);
-		assertFalse("its tap leaves the overlay", GameDriver.<Boolean>get(can.class, "isLoading"));
+		game.waitFor("the village, its loading screen closed", 3000,
+				() -> can.stageIndex == GameDriver.VILLAGE && !GameDriver.<Boolean>get(can.class, "isLoading"));
+		assertEquals("Village", GameDriver.get(can.class, "map_name"));
 		assertEquals(1, can.role_max);
 		assertFalse(GameDriver.<Boolean>get(can.class, "isMenuLock"));
-		assertNotNull(hero());
+		assertEquals(100, hero().getBasicAttribute(2));
+		assertEquals(320, hero().getBasicAttribute(3));
 	}
 
 	@Test
