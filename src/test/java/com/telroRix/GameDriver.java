@@ -186,9 +186,10 @@ public final class GameDriver {
 		GameDriver game = newGame();
 		game.walk(-2, 20);
 		game.walk(-4, 2);
-		game.walk(-2, 12);
 		main.CheckPoint cp = get(can.class, "cp");
 		main.XObject hero = cp.getRole(), wolf = cp.getObj(7001);
+		game.waitForTheWolfAwayFromTheGate(wolf);
+		game.walk(-2, 12);
 		long end = System.currentTimeMillis() + 15000;
 		while (can.state != 6 && System.currentTimeMillis() < end) {
 			int dx = wolf.getBasicAttribute(2) - hero.getBasicAttribute(2), dy = wolf.getBasicAttribute(3) - hero.getBasicAttribute(3);
@@ -207,6 +208,15 @@ public final class GameDriver {
 			if (can.pack.getPackIdItem(i) != null)
 				s.append(' ').append(Integer.toHexString(can.pack.getPackIdItem(i).getIndex())).append('x').append(can.pack.getNum(i));
 		return s.toString();
+	}
+
+	/**
+	 * Waits, out of the wolf's sight, until it has wandered far from the inner mouth of its pen's gate (116, 592). Its
+	 * sprite is wider than the gate, so the walls keep it in the pen; met at the mouth, it holds a hero in the gate
+	 * where neither can move into the other.
+	 */
+	public void waitForTheWolfAwayFromTheGate(main.XObject wolf) {
+		waitFor("the wolf away from the gate", 60000, () -> Math.abs(wolf.getBasicAttribute(2) - 116) + wolf.getBasicAttribute(3) - 592 >= 200);
 	}
 
 	/** Waits for a hero's turn in a battle: its command menu is up (entry i is tapped at (40 + 66 i, 445)). */

@@ -207,12 +207,13 @@ public class ShopsAndSystemTest {
 		game.tap(288, 32);
 		assertTrue(noEncounterOn());
 
-		// west to the gate of the wolf's pen (x 96..144, y 480..528), through it, then at the wolf
+		// west to the gate of the wolf's pen (x 96..144, y 480..528), through it past the mouth (y 584), then at the wolf
 		main.CheckPoint cp = GameDriver.get(can.class, "cp");
 		main.XObject hero = cp.getRole(), wolf = cp.getObj(7001);
 		while (hero.getBasicAttribute(2) > 116)
 			game.key(-3);
-		game.walk(-2, 16);
+		game.waitForTheWolfAwayFromTheGate(wolf);
+		game.walk(-2, 20);
 		for (int i = 0; i < 200 && !wolf.getDead() && can.state == 4; i++) {
 			int dx = wolf.getBasicAttribute(2) - hero.getBasicAttribute(2), dy = wolf.getBasicAttribute(3) - hero.getBasicAttribute(3);
 			game.key(Math.abs(dx) > Math.abs(dy) ? (dx > 0 ? -4 : -3) : (dy > 0 ? -2 : -1));
