@@ -32,8 +32,8 @@ public class ImageWithAtlas {
 		newWidth = MathUtils.nextPowerOfTwo(this.oldWidth);
 		newHeight = MathUtils.nextPowerOfTwo(this.oldHeight);
 		Pixmap pixmap = new Pixmap(newWidth, newHeight, Pixmap.Format.RGBA8888); 
-		// Only bits above 16 are shifted down, so an alpha byte in color is not masked off here.
-		colorR = (color >> 16);
+		// Bits above 16 are shifted down and masked to one byte, so an alpha byte in color is dropped.
+		colorR = (color >> 16) & 0xff;
 		// Keeps only the green byte: mask to the low 16 bits, shift up 8 then down 16; for
 		// 0x123456 this gives 0x34.
 		colorG = (color & 0xffff) << 8 >> 16;
@@ -42,6 +42,7 @@ public class ImageWithAtlas {
 		pixmap.setColor((float)colorR/255f,(float)colorG/255f,(float)colorB/255f,1);
 		pixmap.fillRectangle(0, 0, oldWidth, oldHeight);
 		sprite = new Sprite(new Texture(pixmap));
+		pixmap.dispose();
 	}
 	public ImageWithAtlas(String filepath_){
        // Needs loadatlas to have run first, since atlas is static and starts unset.
