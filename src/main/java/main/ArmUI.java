@@ -846,9 +846,13 @@ public class ArmUI {
 							createNameLable();
 						}
 					} else {
-						can.role[can.row[index]].downArm(temz, true);
-						select = 1;
-						createNameLable();
+						if(can.pack.getPackNull() < 1)
+							can.addMessage("背包已满");
+						else {
+							can.role[can.row[index]].downArm(temz, true);
+							select = 1;
+							createNameLable();
+						}
 					}
 				}else 
 					mselect = 1;
