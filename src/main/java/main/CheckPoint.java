@@ -1008,10 +1008,11 @@ public class CheckPoint {
 
 	public void paint(Graphics g) {
 		shoke();
-		if (map != null)
+		if (map != null) {
 			map.paint(g);
-		// activeRoleList is used even if map is null.
-		map.activeRoleList.paint(g);
+			// activeRoleList is only painted when map is set.
+			map.activeRoleList.paint(g);
+		}
 		paintSpx(g);
 	}
 
