@@ -615,6 +615,10 @@ public class Compound
   {
     if (tableItem[5] != null) {
       can.pack.useItem(tableItem[5].getIndex(), 1);
+      tableItemNum[5] = can.pack.getAssignItemNum(tableItem[5].getIndex());
+      if (tableItemNum[5] <= 0) {
+        tableItem[5] = null;
+      }
     }
     // The four sacrificed pieces and one booster are consumed before the outcome is applied, so
     // they are lost whether the refine succeeds or fails.
