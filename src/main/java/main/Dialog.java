@@ -58,10 +58,10 @@ public class Dialog {
 		Vector colors = new Vector();
 		for(int i=0;i<src.length();i++){
 			if(src.charAt(i)=='%'&&(src.charAt(i+1)=='C' ||src.charAt(i+1)=='c')){//获取颜色
-				// The colour is tied to the running count of visible characters, and loc+1 points
+				// The colour is tied to the running count of visible characters, and loc points
 				// at the next one. Markers do not count toward loc, so paint must count characters
 				// the same way.
-				colors.addElement(new Integer(loc+1));
+				colors.addElement(new Integer(loc));
 				colors.addElement(new String(src.substring(i+2,i+8)));
 				i+=7;
 			}else if(src.charAt(i)=='%'&&(src.charAt(i+1)=='N' ||src.charAt(i+1)=='n')){//回车
