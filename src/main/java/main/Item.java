@@ -111,7 +111,7 @@ public class Item {
 	private int infoIndex;// 信息索引
 
 	public SusieRect touchRect;
-	private static int data_index = -1;
+	private int data_index = -1;
 
 	// 装备升级
 	private int EquipAddattribute = -1;
@@ -126,16 +126,14 @@ public class Item {
 	public Item(int iItemIndex) {
 		ItemIndex = iItemIndex;
 		infoIndex = iItemIndex;
-		openItem(iItemIndex);
+		data_index = openItem(iItemIndex);
 		touchRect = new SusieRect(0, 0, 50, 50);
 	}
 
 	public static int openItem(int iItemIndex) {
 		int index = -1;
 		if (iItemIndex != -1) {
-			if (data_index == -1)
-				data_index = can.findData(Integer.toHexString(iItemIndex >> 24 << 24));
-			index = data_index;
+			index = can.findData(Integer.toHexString(iItemIndex >> 24 << 24));
 		}
 		
 		return index;
@@ -624,7 +622,7 @@ public class Item {
 		setEquipRefineNum(tempint[30]);
 		setFormula(tempint[31]);
 		setExclusive(tempint[32]);
-		// setInfoIndex also calls openItem, so the table cache is filled before getName or getInfo
+		// setInfoIndex also calls openItem, so the table index is set before getName or getInfo
 		// read through infoIndex.
 		setInfoIndex(tempint[33]);
 		setRefine_name(tempint[34]);
@@ -712,7 +710,9 @@ public class Item {
 
 	public void setInfoIndex(int infoIndex) {
 		this.infoIndex = infoIndex;
-		openItem(infoIndex);
+		int index = openItem(infoIndex);
+		if (index != -1)
+			data_index = index;
 	}
 
 	public void setItemBuffExpress(int itemBuffExpress) {
