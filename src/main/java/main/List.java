@@ -378,10 +378,10 @@ public class List {
 
             }
             fspx_x = List_x;
-            // When scrolled, the focus marker sits just below the last visible item rather than at
-            // the selection.
+            // When scrolled, the focus marker sits at the selection's position among the visible
+            // items.
             if (num_page > 0) {
-                fspx_y = List_y + num_screen * (item_height + item_space);
+                fspx_y = List_y + (selectid - num_page) * (item_height + item_space);
             } else {
                 fspx_y = List_y + selectid * (item_height + item_space);
             }
@@ -519,19 +519,22 @@ public class List {
             }
         } else if (PaintMode == HORIZONTAL_NODE) {// 为图片的列表
             if (mode == UPRIGHT_MODE) {// 上下模式绘制
-                // Crops the strip image to a height proportional to the item index; item 0 gives
-                // zero height.
-                g.drawRegion(BGStringImage, 0, 0, BGStringImage.getWidth(),
-                        (num_page + nItem) * BGStringImage.getHeight()
-                                / total_item, 0, x
+                // Crops the strip image to the item's own slice, one total_item-th of its height.
+                g.drawRegion(BGStringImage, 0, (num_page + nItem)
+                        * BGStringImage.getHeight() / total_item,
+                        BGStringImage.getWidth(),
+                        BGStringImage.getHeight() / total_item, 0, x
                                 + (item_width - BGStringImage.getWidth()) / 2, y
-                                + (item_height - BGStringImage.getHeight()) / 2,
+                                + (item_height - BGStringImage.getHeight()
+                                        / total_item) / 2,
                         0);
             } else if (mode == HORIZONTAL_NODE) {// 左右模式绘制
-                g.drawRegion(BGStringImage, 0, 0, (num_page + nItem)
-                        * BGStringImage.getWidth() / total_item,
+                g.drawRegion(BGStringImage, (num_page + nItem)
+                        * BGStringImage.getWidth() / total_item, 0,
+                        BGStringImage.getWidth() / total_item,
                         BGStringImage.getHeight(), 0, x
-                                + (item_width - BGStringImage.getWidth()) / 2,
+                                + (item_width - BGStringImage.getWidth()
+                                        / total_item) / 2,
                         y + (item_height - BGStringImage.getHeight()) / 2, 0);
             }
         } else if (PaintMode == TABLE_MODE) {// 为图片的列表
@@ -804,6 +807,7 @@ public class List {
                     }
                 }
                 if (index != -1) {
+                    index += num_page;
                     if (index != selectid) {
                         if (index > selectid) {
                             int t = index - selectid;
