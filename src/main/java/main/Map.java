@@ -181,13 +181,11 @@ public class Map {
 							mapdate[k][cell] = value[0];
 							break;
 						case 2:
-							// Multi-byte values here are little-endian but built from signed
-							// bytes, so any byte of 0x80 or above carries a negative part into the
-							// sum.
-							mapdate[k][cell] = (value[0] + (value[1] << 8));
+							// Multi-byte values here are little-endian; only the top byte is signed.
+							mapdate[k][cell] = ((value[0] & 0xFF) + (value[1] << 8));
 							break;
 						case 4:
-							mapdate[k][cell] = (value[0] + (value[1] << 8) + (value[2] << 16) + (value[3] << 24));
+							mapdate[k][cell] = ((value[0] & 0xFF) + ((value[1] & 0xFF) << 8) + ((value[2] & 0xFF) << 16) + (value[3] << 24));
 							break;
 						}
 						// Dense values are read from signed bytes; a single-byte value below -1 is
@@ -821,8 +819,10 @@ public class Map {
 					this.firstdraw = false;
 					this.drawmap_x = 0;
 					this.drawmap_y = 0;
-					// old_x and old_y are not updated on this path, so the next call compares
-					// against values from before the full repaint.
+					// old_x and old_y are updated on this path too, so the next call compares
+					// against the window of this full repaint.
+					this.old_x = startX;
+					this.old_y = startY;
 					return;
 				}
 			} else {
@@ -1040,15 +1040,15 @@ public class Map {
 	}
 
 	/**
-	 * Wraps a column into the map: negative x maps to max_width - 1 + x % max_width, e.g. width 10
-	 * and x = -1 gives 8; values at or beyond the width are reduced modulo.
+	 * Wraps a column into the map: negative x maps to (x % max_width + max_width) % max_width, e.g.
+	 * width 10 and x = -1 gives 9; values at or beyond the width are reduced modulo.
 	 */
 	public int getX(int x) {
-		return x < 0 ? max_width - 1 + x % max_width : x >= max_width ? x % max_width : x;
+		return x < 0 ? (x % max_width + max_width) % max_width : x >= max_width ? x % max_width : x;
 	}
 
 	public int getY(int y) {
-		return y < 0 ? max_height - 1 + y % max_height : y >= max_height ? y % max_height : y;
+		return y < 0 ? (y % max_height + max_height) % max_height : y >= max_height ? y % max_height : y;
 	}
 
 	/**
@@ -1232,9 +1232,6 @@ public class Map {
 
 					this.spritefile[spr].setAction(action, true);
 					this.spritefile[spr].setPosition(this.map_x + posX + shoke_x, this.map_y + posY + shoke_y);
-					g.setColor(16711680);
-					g.fillRect(this.map_x + posX + shoke_x, this.map_y + posY + shoke_y, 20, 20);
-					g.drawRect(this.spritefile[spr].getFrameLeftPos(), this.spritefile[spr].getFrameTopPos(), this.spritefile[spr].getFrameRightPos() - this.spritefile[spr].getFrameLeftPos(), this.spritefile[spr].getFrameBottomPos() - this.spritefile[spr].getFrameTopPos());
 
 					if (this.spritefile[spr].getFrameBottomPos() + depth > object.getSpr().getFrameBottomPos()) {
 						g.setClip((x - scrollCellX) * cell_width + offsetX, (y - scrollCellY) * cell_height + offsetY, cell_width, cell_height);
@@ -1246,10 +1243,10 @@ public class Map {
 				// l counts positions in mapLayer starting just after the value of coverLayer,
 				// which is itself a layer id.
 				for (int l = this.coverLayer + 1; l < this.mapLayer.length; l++) {
-					objLayerIndex = getObjLayerIndex(l);
+					int layerObjIndex = getObjLayerIndex(this.mapLayer[l]);
 					if (this.layer[this.mapLayer[l]][0] == 116) continue;
-					for (int n = 0; n < this.obj_date[objLayerIndex][(max_width * y + x)].length; n++) {
-						int base = this.obj_date[objLayerIndex][(max_width * y + x)][n] * 5;
+					for (int n = 0; n < this.obj_date[layerObjIndex][(max_width * y + x)].length; n++) {
+						int base = this.obj_date[layerObjIndex][(max_width * y + x)][n] * 5;
 
 						int spr = this.mapdate[this.mapLayer[l]][base];
 						int action = this.mapdate[this.mapLayer[l]][(base + 1)];
@@ -1259,8 +1256,6 @@ public class Map {
 
 						this.spritefile[spr].setAction(action, true);
 						this.spritefile[spr].setPosition(this.map_x + posX + shoke_x, this.map_y + posY + shoke_y);
-						g.setColor(16711680);
-						g.drawRect(this.spritefile[spr].getFrameLeftPos(), this.spritefile[spr].getFrameTopPos(), this.spritefile[spr].getFrameRightPos() - this.spritefile[spr].getFrameLeftPos(), this.spritefile[spr].getFrameBottomPos() - this.spritefile[spr].getFrameTopPos());
 
 						if (this.spritefile[spr].getFrameBottomPos() + depth > object.getSpr().getFrameBottomPos()) {
 							g.setClip((x - scrollCellX) * cell_width + offsetX, (y - scrollCellY) * cell_height + offsetY, cell_width, cell_height);
