@@ -264,16 +264,15 @@ public class Package {
           }
         }
       }
-      // Only adjacent count values are swapped, while the items stay in place. After this pass a
-      // count may no longer sit beside the item it belongs to.
+      // Adjacent rows are swapped whole, so each count stays beside the item it belongs to.
       for (int k = 0; k < equiptnum - 1; k++) { //排序值相同时数量多的放在左侧
         if ( ( (Item) Illustration[k][0]).getOrder()
             == ( (Item) Illustration[k + 1][0]).getOrder()) {
           if ( ( (Integer) Illustration[k][1]).intValue() <
               ( (Integer) Illustration[k + 1][1]).intValue()) {
-            Object Jeep = Illustration[k][1];
-            Illustration[k][1] = Illustration[k + 1][1];
-            Illustration[k + 1][1] = Jeep;
+            Object Jeep[] = Illustration[k];
+            Illustration[k] = Illustration[k + 1];
+            Illustration[k + 1] = Jeep;
           }
         }
       }
@@ -418,9 +417,9 @@ public class Package {
             == ( (Item) Illustration[k + 1][0]).getOrder()) {
           if ( ( (Integer) Illustration[k][1]).intValue() <
               ( (Integer) Illustration[k + 1][1]).intValue()) {
-            Object Jeep = Illustration[k][1];
-            Illustration[k][1] = Illustration[k + 1][1];
-            Illustration[k + 1][1] = Jeep;
+            Object Jeep[] = Illustration[k];
+            Illustration[k] = Illustration[k + 1];
+            Illustration[k + 1] = Jeep;
           }
         }
       }
@@ -483,9 +482,9 @@ public class Package {
             == ( (Item) Illustration[k + 1][0]).getOrder()) {
           if ( ( (Integer) Illustration[k][1]).intValue() <
               ( (Integer) Illustration[k + 1][1]).intValue()) {
-            Object Jeep = Illustration[k][1];
-            Illustration[k][1] = Illustration[k + 1][1];
-            Illustration[k + 1][1] = Jeep;
+            Object Jeep[] = Illustration[k];
+            Illustration[k] = Illustration[k + 1];
+            Illustration[k + 1] = Jeep;
           }
         }
       }
@@ -557,9 +556,9 @@ public class Package {
             == ( (Item) Illustration[k + 1][0]).getOrder()) {
           if ( ( (Integer) Illustration[k][1]).intValue() <
               ( (Integer) Illustration[k + 1][1]).intValue()) {
-            Object Jeep = Illustration[k][1];
-            Illustration[k][1] = Illustration[k + 1][1];
-            Illustration[k + 1][1] = Jeep;
+            Object Jeep[] = Illustration[k];
+            Illustration[k] = Illustration[k + 1];
+            Illustration[k + 1] = Jeep;
           }
         }
       }
@@ -678,8 +677,7 @@ public class Package {
   public int getTPackNull() {
     //返回临时背包空位数量
     int home = 0;
-    // Starts at MAX_NUM + 1, so slot 500 of the temporary bag is never counted here.
-    for (int i = MAX_NUM + 1; i < ELASTICITY_MAX_NUM; i++) {
+    for (int i = MAX_NUM; i < ELASTICITY_MAX_NUM; i++) {
       if (pack[i] == null) {
         home++;
       }
@@ -831,7 +829,7 @@ public class Package {
   //=====================================================================================================
   public void useItemT(int Index, int Number) {
     //使用临时容器内的物品 会直接删除该物品 避免占用内存
-    for (int i = MAX_NUM + 1; i < ELASTICITY_MAX_NUM; i++) {
+    for (int i = MAX_NUM; i < ELASTICITY_MAX_NUM; i++) {
       if (pack[i] != null && ( (Item) pack[i]).getIndex() == Index) {
         ( (Item) pack[i]).free(); //释放物品所占的内存
         pack[i] = null;
