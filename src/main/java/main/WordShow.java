@@ -208,9 +208,9 @@ public class WordShow implements Device{
 			if(showType == PER_LINE){
 				cs = stringArray[numSentence].toCharArray();
 			}else if(showType == PER_WORD){
-				// Takes the first numWord + 1 characters of the current line. This would throw if
-				// a segment is empty, because numWord is then out of range.
-				cs = new char[numWord + 1];
+				// Takes the first numWord + 1 characters of the current line, capped at the line
+				// length so that an empty segment draws nothing.
+				cs = new char[Math.min(numWord + 1, stringArray[numSentence].length())];
 				System.arraycopy(stringArray[numSentence].toCharArray(), 0, cs, 0, cs.length);
 			}
 			paintYString(cs, Y_FONT_INTERVAL, x-numSentence*X_FONT_INTERVAL, y, g);
