@@ -1175,9 +1175,9 @@ public class XObject extends BasicRole {
 							}
 						}
 						if (index == null) {
-							// Without arguments, the script id is trigger value 0, read from this
-							// object's own type index.
-							can.addScript(this.cp.getCheckPointFormat().getTriggerValue(this.index, i, 0), this, object, true, null);
+							// Without arguments, the script id is trigger value 0, read from the
+							// type index where the trigger was found.
+							can.addScript(this.cp.getCheckPointFormat().getTriggerValue(thisindex, i, 0), this, object, true, null);
 							return true;
 						} else if (s >= index.length) {
 							// The script id sits in the trigger value slot right after the
