@@ -94,7 +94,7 @@ public class BasicSprite extends ADrawIndex {
 	}
 
 	public int getCurrentFrame() {
-		return spx.getFrame();
+		return frameId;
 	}
 
 	public boolean getIsLastFrame() {
