@@ -877,9 +877,10 @@ public class Battle
     }
     else
     {
-      // The luck value comes from the current attacker, which is assumed to be a hero at this
-      // point.
-      this.dropSystem.calAllDropResultArray(this.monsterArray, this.monsterArraySize, ((HumanHero)getAttacker().getHuman()).getLuck());
+      // The luck value comes from the current attacker when it is a hero, otherwise from the
+      // first hero.
+      BattleHero luckHero = this.attackerInfoArray[0] == 0 ? getAttacker() : this.heroArray[0];
+      this.dropSystem.calAllDropResultArray(this.monsterArray, this.monsterArraySize, ((HumanHero)luckHero.getHuman()).getLuck());
       print("callAllDropResultArray");
       int failIndex = 0;
       failIndex = addItemToPack(this.dropSystem.getItemArray(), this.dropSystem.getItemNumArray());
