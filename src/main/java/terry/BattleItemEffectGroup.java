@@ -17,9 +17,10 @@ class BattleItemEffectGroup {
         BattleItem battleItem;
         for (int i = 0; i < vector.size(); i++) {
             battleItem = (BattleItem) vector.elementAt(i);
-            // A reused entry keeps the item it was built with. v_item is only used when a new
-            // entry is created.
+            // A free slot is refilled with a new entry built from v_item.
             if (battleItem.getSkillEffectIndex() == 0) {
+                battleItem = new BattleItem(v_item, battle);
+                vector.setElementAt(battleItem, i);
                 return battleItem;
             }
         }
