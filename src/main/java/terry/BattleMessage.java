@@ -32,6 +32,7 @@ public class BattleMessage extends Message {
     public void changeMessage(String _msg, int _paintLocation) {
         if (string != _msg) {
             super.changeMessage(_msg);
+            string = _msg;
         }
         paintLocation = _paintLocation;
         isFinish = false;
