@@ -621,7 +621,7 @@ class BattleUI{
 					if( choosenSkill.getSkill().getFunction() == 6 ) {
 						BattleHero chooseSelectArray[] = getHeroArrayInUiSkill(choosenSkill); 
 						if( chooseSelectArray.length != 0 ) {
-							battle.getAttacker().startAttackAll(battle.getHeroArray(), chooseSelectArray);
+							battle.getAttacker().startAttackAll(chooseSelectArray, battle.getHeroArray());
 						}else{
 							startPainNoteInTime("无死亡队友");
 							setUiStateMagAttack();
