@@ -199,9 +199,11 @@ class Buff {
     }
 
     /**
-     * Needs buffSpx non-null, which is not the case when the effect column is -1.
+     * 0 when there is no effect sprite, as when the effect column is -1.
      */
     public int getWidth() {
+        if (buffSpx == null)
+            return 0;
         buffSpx.setAction(getIntData(BUFF_EFFECT_ACTION_INDEX), false);
         return buffSpx.getFrameRightPos() - buffSpx.getFrameLeftPos();
     }
@@ -232,7 +234,7 @@ class Buff {
      * An action of -1 means nothing to draw.
      */
     public void paint(Graphics g, int x, int y) {
-        if (getIntData(BUFF_EFFECT_ACTION_INDEX) != -1) {
+        if (buffSpx != null && getIntData(BUFF_EFFECT_ACTION_INDEX) != -1) {
             buffSpx.setAction(getIntData(BUFF_EFFECT_ACTION_INDEX), false);
 
             buffSpx.paint(g, x, y);
