@@ -164,7 +164,7 @@ public class DropSystem
         for (int i = 0; i < monsterCount; i++) {
             avrageLv += monsterArray[i].getHuman().getLevel();
         }
-        avrageLv /= monsterArray.length;
+        avrageLv /= monsterCount;
 
         for (int i = 0; i < expArray.length; i++) {
             // Roster slots 0 to 2 are the heroes who fight. The rest count as sitting out.

@@ -121,6 +121,18 @@ public class BattleTest {
 		game.waitFor("the waiting script going on: 86 takes the wolf away", 2000, () -> !wolf.isHaveSpx());
 	}
 
+	/** The level gap behind the experience is taken over the monsters in the fight: one wolf of level 6 against a hero of level 6 gives just its 1000. */
+	@Test
+	public void aHeroAtTheLoneWolfsLevelEarnsJustItsExperience() {
+		GameDriver game = GameDriver.enemyFight();
+		can.role[0].setLevel(6);
+		game.battleMenu();
+		tap(game, 40, 445);
+		target(game, 160, 330);
+		game.waitFor("the award", 5000, () -> fightState() == 13);
+		assertEquals(1000, GameDriver.<int[]>get(GameDriver.get(fight(), "dropSystem"), "expArray")[0]);
+	}
+
 	@Test
 	public void escapingTheStageBattleGoesBackToTheMap() {
 		GameDriver game = GameDriver.enemyFight();
