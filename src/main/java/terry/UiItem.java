@@ -119,8 +119,8 @@ class UiItem {
 
 	public UiItem(Battle battle) {
 		
-		// Runs before the sprites are set up. battle is still null here, so every ItemPlus gets a
-		// null battle.
+		this.battle = battle;
+		// Runs before the sprites are set up.
 		calItemArray();
 
 		reset();
