@@ -124,8 +124,8 @@ public class RoleList {
 				}
 				idRole=idRole.nextRole;
 			}
-			tmpRole=tmpRole.nextRole;
-			idRole=tmpRole;
+			tmpRole=startRole;
+			idRole=startRole;
 		}		
 	}
 
@@ -137,6 +137,8 @@ public class RoleList {
 			//1.是第一个节点
 			if(role.nextRole==null){
 				//1.1 还是最后一个节点
+				startRole=null;
+				endRole=null;
 			}else{
 				//2个或以上节点
 				startRole=role.nextRole;
