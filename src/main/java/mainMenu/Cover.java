@@ -201,8 +201,8 @@ public class Cover extends BaseClass
 		// the seam as it wraps.
 		g.drawImage(imgBackBack,scrollBackX,0,20);
 		g.drawImage(imgBackBack,scrollBackX,0,24);
-		// Anchors 6 and 10 are VCENTER with LEFT and RIGHT, centring the front strip vertically on
-		// y=640.
+		// Anchors 6 and 10 put the front strip's bottom edge on y=640, with x its left and its right
+		// edge.
 		g.drawImage(imgBackFront,scrollFrontX,640,6);
 		g.drawImage(imgBackFront,scrollFrontX,640,10);
 		
@@ -218,7 +218,7 @@ public class Cover extends BaseClass
 	
 	public void paintLogo(Graphics g)
 	{ 
-		// Anchor 80 is BOTTOM|HCENTER, so the logo's bottom edge sits at IMG_LOGO_Y.
+		// Anchor 80 centres the logo on x=240 with its top edge at IMG_LOGO_Y.
 		g.drawImage(imgLogo,240,CoverData.IMG_LOGO_Y,80);
 	}
 	

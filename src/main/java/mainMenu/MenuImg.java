@@ -127,7 +127,7 @@ public class MenuImg extends BaseClass{
 		// Left and right arrow actions last one paint, then revert to standing.
 		spxMenuBar.setAction(SPX_MENUBAR_ACTION_STAND, true);
 		
-		// Anchor 96 is VCENTER|HCENTER, centring the slice at x=240 inside the bar's centre
+		// Anchor 96 centres the slice both ways, on x=240 and on the middle of the bar's centre
 		// rectangle.
 		g.drawRegion(menuImg,menuImgResX,0,singleMenuWidth,menuImg.getHeight(),0,
 				240,menuImgRect.y + menuImgRect.height/2,96); 
