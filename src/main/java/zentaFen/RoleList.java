@@ -111,10 +111,9 @@ public class RoleList {
 	}
 	//整理深度
 	public void reRangeDeep(){
-		BasicRole tmpRole=startRole;
 		BasicRole idRole=startRole;
 		boolean flag=true;
-		while(tmpRole!=null&&flag){
+		while(startRole!=null&&flag){
 			flag=false;
 			while(idRole!=null&&idRole.nextRole!=null){
 				//比较深度
@@ -124,7 +123,6 @@ public class RoleList {
 				}
 				idRole=idRole.nextRole;
 			}
-			tmpRole=startRole;
 			idRole=startRole;
 		}		
 	}
