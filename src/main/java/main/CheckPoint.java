@@ -82,12 +82,12 @@ public class CheckPoint {
 	}
 
 	/**
-	 * Returns true only when no object reports getActionOver(). An empty list gives true.
+	 * Returns true only when every object reports getActionOver(). An empty list gives true.
 	 */
 	public boolean actionAllOver() {
 		for (int i = 0; i < xobjVec.size(); i++) {
 			XObject xobj = (XObject) xobjVec.elementAt(i);
-			if (xobj.getActionOver()) {
+			if (!xobj.getActionOver()) {
 				return false;
 			}
 		}

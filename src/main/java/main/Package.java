@@ -75,11 +75,14 @@ public class Package {
         pack[k] = new Item(item);
         if ( ( (Item) pack[k]).getOverlying_Num() == 1) {
           num[k] = 1;
+          // A non-stackable item (cap 1) takes one slot per unit.
+          if (number > 1) {
+            return addItem(item, number - 1);
+          }
         }
         else {
           // The fresh slot's count was cleared by free() or is still 0 from init, so += acts as an
-          // assignment. A non-stackable item (cap 1) is always stored as 1, whatever number was
-          // passed.
+          // assignment.
           num[k] += number;
 
         }

@@ -321,6 +321,8 @@ public class MainMenu extends BaseClass {
 	  }
 
 	public void drawSet(Graphics g) {
+		spxMenu.setAction(3, true);
+		spxMenu.paint(g);//背景
 		g.setColor(0);
 		can.drawRimString(g,"声音设置",(480-can.bigFont.stringWidth("声音设置"))/2,190,0xFFCC42,0x000000,20);
 		//声音设置
@@ -341,8 +343,6 @@ public class MainMenu extends BaseClass {
 		arrows.setPosition(106+(soundframe%3==0?0:6),360);
 		if(can.soundselect>0)
 			arrows.paint(g);
-		spxMenu.setAction(3, true);
-		spxMenu.paint(g);//背景
 		spxMenu.setAction(6, true);
 		spxMenu.paint(g, 476, 638);
 	}

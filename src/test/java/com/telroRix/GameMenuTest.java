@@ -140,6 +140,8 @@ public class GameMenuTest {
 		assertEquals(1, can.pack.getAssignItemNum(BLADE));
 		keys(-7, -7);
 		assertEquals(10, can.state);
+		assertTrue(can.pack.addItem(SWORD, 2));
+		assertEquals("two more swords, one slot each", 3, can.pack.getAssignItemNum(SWORD));
 	}
 
 	@Test
